@@ -1,0 +1,4 @@
+package com.fn.adsdk.common;
+
+public final class R {
+}

@@ -1,0 +1,53 @@
+package com.fn.adsdk.csj.components;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import fnad.core.csj.AdPositionIds;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTBannerAd;
+import com.fn.adsdk.csj.base.CBannerAd;
+import com.fn.adsdk.csj.listener.CBannerAdListener;
+
+/**
+ * Loads one banner through the ad SDK and hands it to the listener wrapped as CBannerAd.
+ */
+public class BannerAd {
+
+    public TTAdNative adNative;
+    public FrameLayout container;
+
+    /**
+     * containerId must be in the activity's current layout; otherwise container is null.
+     */
+    public BannerAd(Activity activity, int containerId){
+        adNative = AdPositionIds.getAdManager().createAdNative(activity);
+        container = activity.findViewById(containerId);
+    }
+
+    /**
+     * adListener may be null, and then load results and errors are dropped.
+     */
+    public void loadAd(CAdSlot adSlotBuilder, CBannerAdListener adListener){
+        AdSlot adSlot = adSlotBuilder.getAdSlot();
+        adNative.loadBannerAd(adSlot, new TTAdNative.BannerAdListener() {
+            @Override
+            public void onError(int i, String s) {
+                if(adListener != null){
+                    adListener.loadError(i, s);
+                }
+            }
+
+            @Override
+            public void onBannerAdLoad(TTBannerAd ttBannerAd) {
+                // 加载完成
+                if(adListener != null){
+                    // Callers only ever see the CBannerAd wrapper.
+                    adListener.loadAdSuccess(new CBannerAd(ttBannerAd));
+                }
+            }
+        });
+    }
+}

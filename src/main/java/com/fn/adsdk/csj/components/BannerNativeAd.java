@@ -1,0 +1,54 @@
+package com.fn.adsdk.csj.components;
+
+import android.content.Context;
+
+import fnad.core.csj.AdPositionIds;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+import com.fn.adsdk.csj.base.CNativeAd;
+import com.fn.adsdk.csj.listener.CBannerNativeAdListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BannerNativeAd {
+
+    public TTAdNative adNative;
+
+    /**
+     * The given context goes straight to the SDK, unlike the express classes, which pass the
+     * application context.
+     */
+    public BannerNativeAd(Context context){
+        adNative = AdPositionIds.getAdManager().createAdNative(context);
+    }
+
+    public void loadAd(CAdSlot adSlotBuilder, CBannerNativeAdListener adListener){
+        AdSlot adSlot = adSlotBuilder.getAdSlot();
+        adNative.loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
+            @Override
+            public void onError(int i, String s) {
+                if(adListener != null){
+                    adListener.loadError(i, s);
+                }
+            }
+
+            @Override
+            public void onNativeAdLoad(List<TTNativeAd> list) {
+                // No listener means nothing is wrapped or reported.
+                if(adListener == null){
+                    return;
+                }
+                // One CNativeAd per SDK ad, in order. An empty list still reaches loadSuccess.
+                ArrayList<CNativeAd> cNativeAds = new ArrayList<>();
+                for(TTNativeAd nativeAd : list){
+                    cNativeAds.add(new CNativeAd(nativeAd));
+                }
+                adListener.loadSuccess(cNativeAds);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.fn.adsdk.csj.components;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import fnad.core.csj.AdPositionIds;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.fn.adsdk.csj.base.CNativeExpressAd;
+import com.fn.adsdk.csj.listener.CNativeExpressAdListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NativeExpressAd {
+
+    public TTAdNative adNative;
+    public FrameLayout container;
+
+    /**
+     * The container is only stored; loadAd never touches it.
+     */
+    public NativeExpressAd(Context context, FrameLayout container){
+        adNative = AdPositionIds.getAdManager().createAdNative(context);
+        this.container = container;
+    }
+
+    public void loadAd(CAdSlot adSlotBuilder, CNativeExpressAdListener adListener){
+        AdSlot adSlot = adSlotBuilder.getAdSlot();
+        adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+            @Override
+            public void onError(int i, String s) {
+                if(adListener != null){
+                    adListener.loadError(i, s);
+                }
+            }
+
+            @Override
+            public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
+                // With no listener, results are dropped without wrapping.
+                if(adListener == null){
+                    return;
+                }
+                // One wrapper per SDK ad, in order. An empty list still reaches loadSuccess, and a
+                // null list throws.
+                ArrayList<CNativeExpressAd> expressAdList = new ArrayList<>();
+                for(TTNativeExpressAd expressAd : list){
+                    expressAdList.add(new CNativeExpressAd(expressAd));
+                }
+                adListener.loadSuccess(expressAdList);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.fn.adsdk.csj.components;
+
+import android.app.Activity;
+import android.util.Log;
+
+import fnad.core.csj.AdPositionIds;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.fn.adsdk.csj.base.CRewardVideoAd;
+import com.fn.adsdk.csj.listener.CRewardVideoListener;
+
+public class RewardVideoAd {
+
+    public TTAdNative adNative;
+
+    /**
+     * Only the application context is handed to the SDK, so the Activity is not kept by this
+     * object.
+     */
+    public RewardVideoAd(Activity context){
+        adNative = AdPositionIds.getAdManager().createAdNative(context.getApplicationContext());
+    }
+
+    public void loadAd(CAdSlot adSlotBuilder, CRewardVideoListener adListener){
+        AdSlot adSlot = adSlotBuilder.getAdSlot();
+        adNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+            @Override
+            public void onError(int i, String s) {
+                // Every load error is logged with its code before the listener, which may be null,
+                // is told.
+                Log.e("请求广告错误", "错误码：" + i + ":" + s);
+                if(adListener != null){
+                    adListener.loadError(i, s);
+                }
+            }
+
+            @Override
+            public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
+                if(adListener != null){
+                    adListener.loadSuccess(new CRewardVideoAd(ttRewardVideoAd));
+                }
+            }
+
+            // Separate from loadSuccess, this reports that the video finished caching.
+            @Override
+            public void onRewardVideoCached() {
+                if(adListener != null){
+                    adListener.onRewardVideoCached();
+                }
+            }
+        });
+    }
+
+}

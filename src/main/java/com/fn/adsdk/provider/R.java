@@ -1,0 +1,4 @@
+package com.fn.adsdk.provider;
+
+public final class R {
+}

@@ -1,0 +1,13 @@
+package com.garlatia.toutiao;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.bjfn.jrqw";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "garlatia";
+  public static final int VERSION_CODE = 21;
+  public static final String VERSION_NAME = "4.2.0";
+}

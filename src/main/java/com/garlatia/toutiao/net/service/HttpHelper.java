@@ -1,0 +1,28 @@
+package com.garlatia.toutiao.net.service;
+
+/**
+ * @description 网络请求帮助类
+ */
+public class HttpHelper extends HttpFactory {
+
+
+    private final static String BASE_URL = "http://203.0.113.10:8082/shareWeb/";
+
+
+
+    private static class SingletonHolder {
+        private static final HttpHelper INSTANCE = new HttpHelper();
+    }
+
+    public static HttpHelper getInstance() {
+        return HttpHelper.SingletonHolder.INSTANCE;
+    }
+
+
+    @Override
+    public String getBaseUrl() {
+        return BASE_URL;
+    }
+
+
+}
