@@ -21,7 +21,8 @@ public class HttpHelper extends HttpFactory {
 
     @Override
     public String getBaseUrl() {
-        return BASE_URL;
+        // toutiao.baseUrl 指向本机的服务（测试与本地运行），默认 BASE_URL
+        return System.getProperty("toutiao.baseUrl", BASE_URL);
     }
 
 

@@ -1,0 +1,26 @@
+package com.fn.adsdk.common.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class FNLangTest {
+
+    @Test
+    public void showMsg_joinsArgumentsWithSpaces() {
+        FNLang.showMsg(RuntimeEnvironment.getApplication(), "a", 1, null);
+        assertEquals("a 1 null", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void showMsg_nullArrayShowsNothing() {
+        FNLang.showMsg(RuntimeEnvironment.getApplication(), (Object[]) null);
+        assertNull(ShadowToast.getLatestToast());
+    }
+}
