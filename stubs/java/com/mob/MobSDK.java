@@ -1,0 +1,17 @@
+// Stand-in for the Mob SDK (com.mob, not served by any registry): keeps the application context that the sharing
+// stand-in and DeviceHelper hand out.
+package com.mob;
+
+import android.content.Context;
+
+public class MobSDK {
+    private static Context sContext;
+
+    public static void init(Context context) {
+        sContext = context.getApplicationContext();
+    }
+
+    public static Context getContext() {
+        return sContext;
+    }
+}
