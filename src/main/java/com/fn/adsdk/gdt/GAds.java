@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import adcore.base.ids.AdPositionIds;
-import adcore.impl.sdk.ads.video.reward.GRewardVideoAd;
+import com.fn.adsdk.gdt.components.GRewardVideoAd;
 
 import com.fn.adsdk.common.listener.BannerListener;
 import com.fn.adsdk.common.listener.RewardVideoListener;
@@ -171,11 +171,13 @@ public class GAds {
     public static void loadRewardVideoAd(final Activity activity, final GRewardVideoListener listener) {
         // The GRewardVideoAd is neither stored nor returned, so the caller holds no reference to
         // it. Each event reaches listener only when listener is non-null.
-        new GRewardVideoAd(activity, new GRewardVideoListener() {
+        final GRewardVideoAd[] ad = new GRewardVideoAd[1];
+        ad[0] = new GRewardVideoAd(activity, new GRewardVideoListener() {
             @Override
             public void onAdLoad() {
                 if (listener != null)
                     listener.onAdLoad();
+                ad[0].showAd();
             }
 
             @Override
@@ -226,7 +228,7 @@ public class GAds {
                     listener.onError(adError);
             }
         });
-
+        ad[0].loadAd();
 
     }
 

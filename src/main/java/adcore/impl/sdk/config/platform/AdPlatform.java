@@ -1,0 +1,8 @@
+package adcore.impl.sdk.config.platform;
+
+/**
+ * 广告平台，名字即广告配置中的平台项
+ */
+public enum AdPlatform {
+    GDT
+}

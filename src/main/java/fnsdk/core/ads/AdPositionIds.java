@@ -1,0 +1,16 @@
+package fnsdk.core.ads;
+
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
+/**
+ * 穿山甲SDK初始化状态和SDK管理器
+ */
+public class AdPositionIds {
+
+    public static boolean initialized;
+
+    public static TTAdManager getAdManager() {
+        return TTAdSdk.getAdManager();
+    }
+}

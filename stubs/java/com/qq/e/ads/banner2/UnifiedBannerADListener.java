@@ -1,0 +1,15 @@
+// Stand-in for the second ad network's SDK (not rebuilt): called members only; answers on the main thread, no network.
+package com.qq.e.ads.banner2;
+
+import com.qq.e.comm.util.AdError;
+
+public interface UnifiedBannerADListener {
+    void onADReceive();
+    void onNoAD(AdError error);
+    void onADExposure();
+    void onADClosed();
+    void onADClicked();
+    void onADLeftApplication();
+    void onADOpenOverlay();
+    void onADCloseOverlay();
+}
