@@ -66,7 +66,7 @@ public class MyApplication extends Application {
         MobSDK.init(this);
     }
 
-    public UserBean getUser() {
+    public UserBean getUser_2() {
         return SharedPreferencesUtils.getInstance().getUser();
     }
 
@@ -119,7 +119,7 @@ public class MyApplication extends Application {
      */
     public boolean isLogin() {
 
-        return null != getUser();
+        return null != getUser_2();
     }
 
     /**
