@@ -1,0 +1,4 @@
+package com.garlatia.toutiao.bean;
+
+public class TaskBean {
+}

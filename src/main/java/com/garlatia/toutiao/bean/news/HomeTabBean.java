@@ -1,0 +1,22 @@
+package com.garlatia.toutiao.bean.news;
+
+/**
+ * 栏目
+ */
+public class HomeTabBean {
+    private String columnId;
+    private String columnName;
+    private String title;
+
+    public String getColumnId() {
+        return columnId;
+    }
+
+    public String getColumnName() {
+        return columnName;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,17 @@
+package com.garlatia.toutiao.bean.task;
+
+/**
+ * 任务
+ */
+public class CustomTaskBean {
+    private String id;
+    private double payIntegral; // 奖励金币
+
+    public String getId() {
+        return id;
+    }
+
+    public double getPayIntegral() {
+        return payIntegral;
+    }
+}

@@ -1,0 +1,4 @@
+package com.garlatia.toutiao.net.bean;
+
+public class AgreementBean {
+}

@@ -1,0 +1,27 @@
+package com.garlatia.toutiao.utils;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+/**
+ * 应用版本信息
+ */
+public class SystemUtils {
+
+    public static String getVersionCode(Context context) {
+        return String.valueOf(getPackageInfo(context).versionCode);
+    }
+
+    public static String getVersionName(Context context) {
+        return getPackageInfo(context).versionName;
+    }
+
+    private static PackageInfo getPackageInfo(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
