@@ -61,16 +61,13 @@ public class StubServer {
         String token;
         String msg = "成功";
 
-        String opt(String... keys) {
-            for (String k : keys) {
-                String v = params.get(k);
-                if (v != null && !v.isEmpty()) return v;
-            }
-            return null;
+        String opt(String key) {
+            String v = params.get(key);
+            return v == null || v.isEmpty() ? null : v;
         }
 
-        String need(String... keys) {
-            String v = opt(keys);
+        String need(String key) {
+            String v = opt(key);
             if (v == null) throw new Refusal(0, "参数错误");
             return v;
         }
@@ -86,7 +83,7 @@ public class StubServer {
     }
 
     static class User {
-        String id, nick, mobile, avatar, visitCode, loginKey;
+        String id, nick, mobile, avatar, visitCode;
         long coins, totalCoins, registerTime, lastChest;
         LocalDate lastSign;
         int series;
@@ -409,7 +406,6 @@ public class StubServer {
     private User newUser(String loginKey, String nick) {
         User u = new User();
         u.id = String.valueOf(10001 + userCount++);
-        u.loginKey = loginKey;
         u.nick = nick;
         u.mobile = "";
         u.avatar = baseUrl + "static/img/avatar.png";
@@ -458,7 +454,7 @@ public class StubServer {
 
     private Object updateUser(Req r) {
         User u = user(r);
-        String nick = r.params.get("nick_name") != null ? r.params.get("nick_name") : r.params.get("nickName");
+        String nick = r.params.get("nick_name");
         String avatar = r.opt("avatar");
         if (nick == null && avatar == null) throw new Refusal(0, "参数错误");
         if (nick != null) {
@@ -545,7 +541,7 @@ public class StubServer {
     }
 
     private JsonObject find(Req r, JsonArray items) {
-        String id = r.need("cid", "contentId", "videoId", "id");
+        String id = r.need("cid");
         for (JsonElement e : items) {
             if (e.getAsJsonObject().get("contentId").getAsString().equals(id)) return e.getAsJsonObject();
         }
@@ -599,7 +595,7 @@ public class StubServer {
 
     private Object collect(Req r) {
         User u = user(r);
-        String id = r.need("cid", "contentId", "id");
+        String id = r.need("contentId");
         if (find(id) == null) throw new Refusal(0, "内容不存在");
         if (u.collects.remove(id)) {
             r.msg = "取消收藏";
@@ -611,7 +607,7 @@ public class StubServer {
     }
 
     private Object search(Req r) {
-        String key = r.need("keyword", "term", "key");
+        String key = r.need("keyword");
         List<JsonElement> list = new ArrayList<>();
         for (String name : new String[]{"articles", "videos"}) {
             for (JsonElement e : content.getAsJsonArray(name)) {
@@ -627,9 +623,9 @@ public class StubServer {
 
     private Object commentAdd(Req r) {
         User u = user(r);
-        String id = r.need("contentId", "cid");
+        String id = r.need("contentId");
         if (find(id) == null) throw new Refusal(0, "内容不存在");
-        String text = r.opt("content", "comment");
+        String text = r.opt("content");
         if (text == null || text.trim().isEmpty()) throw new Refusal(0, "评论内容不能为空");
         Comment c = new Comment();
         c.id = comments.size() + 1;
@@ -644,7 +640,7 @@ public class StubServer {
 
     /** Newest first; pageNum pages, or lastId gives the comments after that one. */
     private Object commentList(Req r) {
-        String id = r.need("contentId", "cid");
+        String id = r.need("contentId");
         User u = userOrNull(r);
         int lastId = r.num("lastId", 0);
         List<Object> all = new ArrayList<>();
@@ -674,7 +670,7 @@ public class StubServer {
 
     private Object commentLike(Req r) {
         User u = user(r);
-        String id = r.need("commentId", "id");
+        String id = r.need("commentId");
         for (Comment c : comments) {
             if (String.valueOf(c.id).equals(id)) {
                 if (c.likers.remove(u)) {
