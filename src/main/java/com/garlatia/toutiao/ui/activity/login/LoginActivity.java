@@ -108,10 +108,11 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Finishing here means pressing back on the code screen does not return to this one.
+     * Finishing here means pressing back on the code screen does not return to this one. The
+     * code screen's result is forwarded to whoever started this screen for a result.
      */
     public void clickLoginCode() {
-        startActivity(new Intent(this, LoginCodeActivity.class));
+        startActivity(new Intent(this, LoginCodeActivity.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
         finish();
     }
 

@@ -78,6 +78,8 @@ public class LoginCodeActivity extends BaseActivity {
 
     @Override
     protected void initView(View root, Bundle savedInstanceState) {
+        mEdtPhone.addTextChangedListener(mWatcherPhone);
+        mEdtSms.addTextChangedListener(mWatcherPwd);
     }
 
     public void onClickNavBack() {

@@ -1,0 +1,7 @@
+package com.garlatia.toutiao.event;
+
+/**
+ * 跳转到视频页看视频
+ */
+public class ReadVideoEvent {
+}
