@@ -18,6 +18,7 @@ import com.garlatia.toutiao.utils.SystemUtils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator;
 
 /**
  * 引导页：翻到最后一页显示按钮，点击后记下当前版本号(同一版本不再显示引导)并进入主页。
@@ -68,6 +69,9 @@ public class GuideActivity extends BaseActivity {
                 mTvGo.setVisibility(position == GUIDES.length - 1 ? View.VISIBLE : View.GONE);
             }
         });
+        CircleNavigator navigator = new CircleNavigator(this);
+        navigator.setCircleCount(GUIDES.length);
+        mCircleIndicator.setNavigator(navigator);
         ViewPagerHelper.bind(mCircleIndicator, mVpViewPager);
     }
 
