@@ -66,7 +66,11 @@ public class MyApplication extends Application {
         MobSDK.init(this);
     }
 
-    public UserBean getUser() {
+    /**
+     * Not named getUser: Context.getUser() (returning UserHandle) is public in the SDK 35 class
+     * path, and a getUser() returning UserBean does not compile against it.
+     */
+    public UserBean getUser_2() {
         return SharedPreferencesUtils.getInstance().getUser();
     }
 
@@ -119,7 +123,7 @@ public class MyApplication extends Application {
      */
     public boolean isLogin() {
 
-        return null != getUser();
+        return null != getUser_2();
     }
 
     /**

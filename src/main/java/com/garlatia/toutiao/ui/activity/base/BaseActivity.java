@@ -72,7 +72,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     public UserBean getUserBean() {
-        return getMyApplication().getUser();
+        return getMyApplication().getUser_2();
     }
 
     public void updateUser(UserBean userBean) {

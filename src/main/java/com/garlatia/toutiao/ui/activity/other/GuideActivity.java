@@ -76,7 +76,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     public void onClickTvGo() {
-        SharedPreferencesUtils.getInstance().saveGuideVersion(SystemUtils.getVersionCode(this));
+        SharedPreferencesUtils.getInstance().setShowGuide(this, SystemUtils.getVersionCode(this));
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
