@@ -3,6 +3,7 @@ package com.garlatia.toutiao.ui.activity.other;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import java.util.HashMap;
 
 /**
- * 协议页：按类型(3 隐私政策，4 用户协议)取公告内容并显示。
+ * 协议页：按类型(3 隐私政策，4 用户协议)取公告内容(HTML)并显示。
  */
 public class UserProtocolActivity extends BaseTitleActivity {
     private static final String TYPE = "type";
@@ -55,7 +56,7 @@ public class UserProtocolActivity extends BaseTitleActivity {
                 .subscribe(new HttpListener<AgreementBean>() {
                     @Override
                     protected void onSuccess(AgreementBean bean) {
-                        tvContent.setText(bean.getContent());
+                        tvContent.setText(Html.fromHtml(bean.getContent()));
                     }
 
                     @Override
