@@ -46,6 +46,7 @@ public class BottomNavigationBar extends LinearLayout {
             item.addView(new ImageView(getContext()));
             TextView title = new TextView(getContext());
             title.setText(entities.get(i).title);
+            title.setGravity(Gravity.CENTER);
             item.addView(title);
             final int index = i;
             item.setOnClickListener(new OnClickListener() {

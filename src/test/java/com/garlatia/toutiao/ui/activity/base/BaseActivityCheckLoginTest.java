@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.garlatia.toutiao.TestApp;
 import com.garlatia.toutiao.bean.user.UserBean;
 import com.garlatia.toutiao.ui.activity.login.LoginActivity;
 import com.garlatia.toutiao.ui.activity.other.FriendRankingActivity;
@@ -21,10 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class BaseActivityCheckLoginTest {
     private final List<String> calls = new ArrayList<>();
     private final BaseActivity.CheckLoginCallBack callBack = new BaseActivity.CheckLoginCallBack() {
