@@ -166,6 +166,11 @@ public class StubServer {
         http.stop(0);
     }
 
+    /** Credits coins to the user who logged in with this phone (test set-up: an income line and a record). */
+    public synchronized void credit(String phone, long coins) {
+        earn(users.get(phone), coins, "奖励金币", false);
+    }
+
     /** The last SMS code "sent" to this phone and not yet used, or null. */
     public synchronized String lastCode(String phone) {
         return codes.get(phone);
@@ -828,7 +833,7 @@ public class StubServer {
         d.put("money", money);
         d.put("accountName", name.trim());
         d.put("paytype", r.num("paytype", 1));
-        d.put("status", 0);
+        d.put("status", 1);
         d.put("statusName", "审核中");
         d.put("createTime", now);
         u.draws.add(0, d);
@@ -837,12 +842,12 @@ public class StubServer {
         return null;
     }
 
-    /** Withdrawals with this status (0 审核中, 1 已到账, 2 未通过); none given lists all. */
+    /** Withdrawals with this status (1 进行中, 2 已完成); 0 or none lists all. */
     private Object drawList(Req r) {
         String status = r.opt("status");
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> d : user(r).draws) {
-            if (status == null || status.equals(String.valueOf(d.get("status")))) list.add(d);
+            if (status == null || "0".equals(status) || status.equals(String.valueOf(d.get("status")))) list.add(d);
         }
         return page(list, r.num("pageNum", 1), r.num("pageSize", 10));
     }

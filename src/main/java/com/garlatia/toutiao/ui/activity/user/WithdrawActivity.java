@@ -132,9 +132,9 @@ public class WithdrawActivity extends BaseTitleActivity {
         String username = mEtRealName.getText().toString();
         int money = 0;
         if (withDrawType == 1) {
-            money = pyqAdapter.getWithDrawMoney();
-        } else {
             money = adapter.getWithDrawMoney();
+        } else {
+            money = pyqAdapter.getWithDrawMoney();
         }
 
         if (TextUtils.isEmpty(username)) {

@@ -19,6 +19,7 @@ import com.garlatia.toutiao.net.common.GetCustomerRequest;
 import com.garlatia.toutiao.net.common.UserInfoRequest;
 import com.garlatia.toutiao.net.service.HttpListener;
 import com.garlatia.toutiao.ui.activity.base.BaseActivity;
+import com.garlatia.toutiao.ui.activity.other.InviteFriendActivityNew;
 import com.garlatia.toutiao.ui.activity.other.SettingJKDActivity;
 import com.garlatia.toutiao.ui.activity.other.UserInfoActivity;
 import com.garlatia.toutiao.ui.activity.user.ApprenticeListActivity;
@@ -27,7 +28,6 @@ import com.garlatia.toutiao.ui.activity.user.MoneyDetailActivity;
 import com.garlatia.toutiao.ui.activity.user.MyCollectActivity;
 import com.garlatia.toutiao.ui.activity.user.MyHistoryActivity;
 import com.garlatia.toutiao.ui.activity.user.QuestionsActivity;
-import com.garlatia.toutiao.ui.activity.user.UserFkActivity;
 import com.garlatia.toutiao.ui.activity.user.WalletActivity;
 import com.garlatia.toutiao.ui.activity.user.WithdrawActivity;
 import com.garlatia.toutiao.ui.activity.user.WithdrawalRecordsActivity;
@@ -186,7 +186,7 @@ public class MineFragment extends BaseFragment {
         checkLogin(new BaseActivity.CheckLoginCallBack() {
             @Override
             public void loginSuccess() {
-                startActivity(new Intent(getContext(), UserFkActivity.class));
+                startActivity(new Intent(getContext(), InviteFriendActivityNew.class));
             }
 
             @Override
