@@ -71,6 +71,7 @@ public class IncomeRecordFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 incomeBeanList.clear();
+                mIncomeAdapter.setNewData(null);
                 initData();
             }
         });
