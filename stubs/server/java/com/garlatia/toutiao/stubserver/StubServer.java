@@ -177,6 +177,11 @@ public class StubServer {
         Thread.currentThread().join();
     }
 
+    /** The version code that api/param/versionCode answers (seed: 21); tests raise it to offer an update. */
+    public synchronized void setVersion(int version) {
+        app.getAsJsonObject("version").addProperty("version", version);
+    }
+
     private JsonObject seed(String name) throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("/server/" + name)) {
             if (in == null) throw new IOException("seed data server/" + name + " not on the class path");

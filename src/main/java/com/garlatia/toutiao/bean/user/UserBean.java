@@ -26,4 +26,8 @@ public class UserBean {
     public String getMobile() {
         return mobile;
     }
+
+    public void setNick_name(String nick_name) {
+        this.nick_name = nick_name;
+    }
 }

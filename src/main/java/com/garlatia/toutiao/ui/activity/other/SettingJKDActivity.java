@@ -260,7 +260,7 @@ public class SettingJKDActivity extends BaseTitleActivity {
                 .create(LoginRepository.class)
                 .checkUpVersion()
                 .compose(RxSchedulers.io_main())
-                .compose(this.<VersionBean>bindToLifecycle())
+                .compose(this.bindToLifecycle())
                 .subscribe(new HttpListener<VersionBean>() {
                     @Override
                     protected void onSuccess(VersionBean v) {
