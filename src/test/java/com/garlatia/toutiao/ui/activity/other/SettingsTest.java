@@ -211,6 +211,7 @@ public class SettingsTest {
             throw new AssertionError(e);
         }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("正在下载中", shadowOf(ShadowDialog.getLatestDialog()).getTitle().toString());
     }
 
