@@ -66,6 +66,10 @@ public class MyApplication extends Application {
         MobSDK.init(this);
     }
 
+    /**
+     * Not named getUser: Context.getUser() (returning UserHandle) is public in the SDK 35 class
+     * path, and a getUser() returning UserBean does not compile against it.
+     */
     public UserBean getUser_2() {
         return SharedPreferencesUtils.getInstance().getUser();
     }
