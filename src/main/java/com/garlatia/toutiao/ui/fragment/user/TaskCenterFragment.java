@@ -34,8 +34,8 @@ import com.garlatia.toutiao.net.service.HttpListener;
 import com.garlatia.toutiao.net.service.RxSchedulers;
 import com.garlatia.toutiao.ui.activity.base.BaseActivity;
 import com.garlatia.toutiao.ui.activity.login.LoginActivity;
+import com.garlatia.toutiao.ui.activity.other.InviteFriendActivityNew;
 import com.garlatia.toutiao.ui.activity.other.WebActivity;
-import com.garlatia.toutiao.ui.activity.user.UserFkActivity;
 import com.garlatia.toutiao.ui.adapter.task.GridTaskAdapter;
 import com.garlatia.toutiao.ui.adapter.task.IconTaskAdapter;
 import com.garlatia.toutiao.ui.adapter.task.NormalTaskAdapter;
@@ -343,7 +343,7 @@ public class TaskCenterFragment extends BaseFragment implements IDoRefresh {
         map.put("keyx", "JP_AD_WXYD_URL");
         HttpHelper.getInstance().get().create(LoginRepository.class)
                 .getOtherURL(map)
-                .compose(RxSchedulers.<ResIndexBean>io_main())
+                .compose(RxSchedulers.io_main())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new HttpListener<ResIndexBean>() {
                     @Override
@@ -385,7 +385,7 @@ public class TaskCenterFragment extends BaseFragment implements IDoRefresh {
             // The id is passed through so the submitted task is the one whose video was watched.
             fetchRewardAd(id);
         }else if (TextUtils.equals(id,"68")){
-            startActivity(new Intent(getContext(), UserFkActivity.class));
+            startActivity(new Intent(getContext(), InviteFriendActivityNew.class));
         }else if (TextUtils.equals(id,"67")||TextUtils.equals(id,"66")){
             Utils.openPush(getActivity(),getActivity().getPackageName());
         }
