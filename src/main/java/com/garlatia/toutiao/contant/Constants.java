@@ -14,6 +14,10 @@ public class Constants {
     public static final String GUAGUAKAURL = HttpHelper.getInstance().getBaseUrl() + "static/guaguaka/index.html";
     //幸运大转盘
     public static final String ZHUANPANURL = HttpHelper.getInstance().getBaseUrl() + "static/zhuanpan/index.html";
+    //小说
+    public static final String XIAOSHUOURL = HttpHelper.getInstance().getBaseUrl() + "static/reader/index.html";
+    //漫画
+    public static final String MANHUAURL = HttpHelper.getInstance().getBaseUrl() + "static/comic/index.html";
     //客服QQ群 key，由 getCustomerGroup 返回
     public static String QQGroupNum = "";
 }

@@ -2,10 +2,13 @@ package com.garlatia.toutiao.bean.news;
 
 import android.text.TextUtils;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.garlatia.toutiao.ui.adapter.recyclerview.muiltyAdapter.base.BaseMuiltyAdapter;
+
 /**
  * 评论
  */
-public class NewsCommentBean {
+public class NewsCommentBean implements MultiItemEntity {
     private String id;
     private String userIcon;
     private String userName;
@@ -52,5 +55,10 @@ public class NewsCommentBean {
 
     public boolean isLiked() {
         return !TextUtils.isEmpty(isLike) && !"0".equals(isLike);
+    }
+
+    @Override
+    public int getItemType() {
+        return BaseMuiltyAdapter.TYPE_COMMENT;
     }
 }

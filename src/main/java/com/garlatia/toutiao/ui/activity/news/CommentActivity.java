@@ -12,8 +12,17 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.garlatia.toutiao.R;
+import com.garlatia.toutiao.bean.ResEmpty;
+import com.garlatia.toutiao.bean.news.NewsCommentBean;
 import com.garlatia.toutiao.event.EventMessage;
+import com.garlatia.toutiao.net.common.AddCommentRequest;
+import com.garlatia.toutiao.net.repository.NewsRepository;
+import com.garlatia.toutiao.net.service.BasePageEntity;
+import com.garlatia.toutiao.net.service.HttpHelper;
+import com.garlatia.toutiao.net.service.HttpListener;
+import com.garlatia.toutiao.net.service.RxSchedulers;
 import com.garlatia.toutiao.ui.activity.base.BaseActivity;
 import com.garlatia.toutiao.ui.adapter.CommentAdapter;
 import com.garlatia.toutiao.ui.dialog.CommentDialog;
@@ -23,8 +32,14 @@ import com.garlatia.toutiao.utils.EventBusUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import org.greenrobot.eventbus.Subscribe;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Comment list for one content item, opened with the Intent built by the static getIntent below.
@@ -180,12 +195,51 @@ public class CommentActivity extends BaseActivity {
 
     private long lastId = 0;
 
-    private void sendReq(long lastId) {
+    private void sendReq(final long lastId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("contentId", ContentId);
+        map.put("lastId", lastId);
+        HttpHelper.getInstance()
+                .get()
+                .create(NewsRepository.class)
+                .getCommentList(map)
+                .compose(RxSchedulers.io_main())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpListener<BasePageEntity<NewsCommentBean>>() {
+                    @Override
+                    protected void onSuccess(BasePageEntity<NewsCommentBean> page) {
+                        loadMoreCompelte();
+                        List<MultiItemEntity> comments = new ArrayList<MultiItemEntity>(page.getResults());
+                        // 第一页替换列表，之后的页接在后面；下一次从本页最后一条之后取
+                        if (lastId == 0) {
+                            mNewsCommentAdapter.setNewData(comments);
+                        } else {
+                            mNewsCommentAdapter.addData(comments);
+                        }
+                        if (!comments.isEmpty()) {
+                            CommentActivity.this.lastId = Long.parseLong(page.getResults().get(comments.size() - 1).getId());
+                        }
+                        showSuccess();
+                    }
 
+                    @Override
+                    protected void onFail(String name, String detail) {
+                        super.onFail(name, detail);
+                        loadMoreCompelte();
+                        showError();
+                    }
+                });
     }
 
     public void requestSendComment(final String content) {
-
+        AddCommentRequest.addComment(this, String.valueOf(ContentId), content, new HttpListener<ResEmpty>() {
+            @Override
+            protected void onSuccess(ResEmpty resEmpty) {
+                toast("评论成功");
+                lastId = 0;
+                sendReq(lastId);
+            }
+        });
     }
 
     /**

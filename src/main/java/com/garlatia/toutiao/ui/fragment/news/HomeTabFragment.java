@@ -80,8 +80,8 @@ public class HomeTabFragment extends BaseLoadingRecyclerViewFragment implements 
         HttpHelper.getInstance().get()
                 .create(NewsRepository.class)
                 .getNewsList(hashMap)
-                .compose(RxSchedulers.<BasePageEntity<HomeInfoBean>>io_main())
-                .compose(this.<BasePageEntity<HomeInfoBean>>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(RxSchedulers.io_main())
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new HttpListener<BasePageEntity<HomeInfoBean>>() {
                     @Override
                     protected void onSuccess(BasePageEntity<HomeInfoBean> t) {
@@ -102,15 +102,16 @@ public class HomeTabFragment extends BaseLoadingRecyclerViewFragment implements 
                         }
                         // Only type "3" runs the filter, which draws on hxNativeADBeanStack and
                         // gets this fragment as its listener.
+                        List<?> items = list;
                         if ("3".equals(adCodeType)) {//如果是海西广告otherHX
-                            list = AdFeedFilter.filterAdHX(list, hxNativeADBeanStack, HomeTabFragment.this);
+                            items = AdFeedFilter.filterAdHX(list, hxNativeADBeanStack, HomeTabFragment.this);
                         }
 
                         // Page 1 replaces the adapter content; later pages are appended.
                         if (page == 1) {
-                            mAdapter.setData(list);
+                            mAdapter.setData(items);
                         } else {
-                            mAdapter.addData(list);
+                            mAdapter.addData(items);
                         }
                         showSuccess();
                     }
