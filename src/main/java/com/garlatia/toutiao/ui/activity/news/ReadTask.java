@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 阅读计时任务（单例）：start 开始倒计时，pause 暂停，resume/start 继续；
- * 每次计时把已读进度（百分比）告诉监听者，读满后回调 onFinish。
+ * 阅读计时任务（单例）：start 开始倒计时（暂停中的倒计时则接着计），pause 暂停，resume 继续；
+ * 每次计时把已读进度（百分比）告诉监听者，读满后回调 onFinish，下次 start 重新计时。
  */
 public class ReadTask {
     /**
@@ -35,7 +35,10 @@ public class ReadTask {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final List<TimeListener> mListeners = new ArrayList<>();
     private long mElapsed;
-    private boolean mCounting;
+    /**
+     * 有一轮未读满的倒计时（暂停中也是）
+     */
+    private boolean mStarted;
     private boolean mRunning;
 
     private final Runnable mTick = new Runnable() {
@@ -43,7 +46,7 @@ public class ReadTask {
         public void run() {
             mElapsed += INTERVAL;
             if (mElapsed >= DURATION) {
-                mCounting = false;
+                mStarted = false;
                 mRunning = false;
                 for (TimeListener listener : new ArrayList<>(mListeners)) {
                     listener.onTick(100);
@@ -62,12 +65,9 @@ public class ReadTask {
     private ReadTask() {
     }
 
-    /**
-     * 没有进行中的倒计时则从头开始，否则继续（已暂停的恢复计时）
-     */
     public void start() {
-        if (!mCounting) {
-            mCounting = true;
+        if (!mStarted) {
+            mStarted = true;
             mElapsed = 0;
         }
         resume();
@@ -79,17 +79,17 @@ public class ReadTask {
     }
 
     public void resume() {
-        if (mCounting && !mRunning) {
+        if (mStarted && !mRunning) {
             mRunning = true;
             mHandler.postDelayed(mTick, INTERVAL);
         }
     }
 
     /**
-     * 倒计时已开始且未读满（暂停中也算）
+     * 正在计时（未暂停、未读满）
      */
     public boolean isCounting() {
-        return mCounting;
+        return mRunning;
     }
 
     public void addListener(TimeListener listener) {
