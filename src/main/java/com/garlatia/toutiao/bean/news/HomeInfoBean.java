@@ -11,6 +11,7 @@ public class HomeInfoBean implements Serializable {
     public String contentTitle;
     public String contentSbTitle; // 副标题
     public String contentText; // 正文 HTML
+    public String videoUrl; // 视频地址
     public String userName; // 来源
     public int homeToped; // 1 置顶
     public long createTime;
