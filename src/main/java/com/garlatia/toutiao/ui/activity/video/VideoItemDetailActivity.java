@@ -159,7 +159,7 @@ public class VideoItemDetailActivity extends BaseNewsActivity {
 
     @Override
     protected void scrollToComment() {
-        startActivity(CommentActivity.getIntent(this, 0, Long.parseLong(mVideoBean.contentId), "2"));
+        startActivity(CommentActivity.getIntent(this, 0, Long.parseLong(mVideoBean.contentId), "video"));
     }
 
     @Override
