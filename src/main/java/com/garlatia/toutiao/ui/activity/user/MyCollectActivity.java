@@ -1,6 +1,5 @@
 package com.garlatia.toutiao.ui.activity.user;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -9,6 +8,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garlatia.toutiao.R;
+import com.garlatia.toutiao.ui.activity.news.NewsDetailActivity;
 import com.garlatia.toutiao.bean.news.HomeInfoBean;
 import com.garlatia.toutiao.net.repository.NewsRepository;
 import com.garlatia.toutiao.net.service.BaseResultEntity;
@@ -46,9 +46,7 @@ public class MyCollectActivity extends BaseTitleActivity {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // 资讯详情(NewsDetailActivity)，参数 articleId
-                Intent intent = new Intent().setClassName(MyCollectActivity.this, "com.garlatia.toutiao.ui.activity.news.NewsDetailActivity");
-                startActivity(intent.putExtra("articleId", mAdapter.getData().get(position).contentId));
+                NewsDetailActivity.newIntent(MyCollectActivity.this, mAdapter.getData().get(position).contentId);
             }
         });
         recyclerView.setAdapter(mAdapter);
