@@ -27,7 +27,7 @@ public class TaskCommit {
     }
 
     private static <T> Observable<BaseResultEntity<T>> bind(RxAppCompatActivity activity, Observable<BaseResultEntity<T>> observable) {
-        return observable.compose(RxSchedulers.<BaseResultEntity<T>>io_main())
+        return observable.compose(RxSchedulers.<T>io_main())
                 .compose(activity.<BaseResultEntity<T>>bindToLifecycle());
     }
 

@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class RxSchedulers {
 
-    public static <T> ObservableTransformer<T, T> io_main() {
+    public static <T> ObservableTransformer<BaseResultEntity<T>, BaseResultEntity<T>> io_main() {
         return upstream -> upstream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

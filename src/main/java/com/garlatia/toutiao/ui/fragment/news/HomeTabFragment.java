@@ -80,7 +80,7 @@ public class HomeTabFragment extends BaseLoadingRecyclerViewFragment implements 
         HttpHelper.getInstance().get()
                 .create(NewsRepository.class)
                 .getNewsList(hashMap)
-                .compose(RxSchedulers.io_main())
+                .compose(RxSchedulers.<BasePageEntity<HomeInfoBean>>io_main())
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new HttpListener<BasePageEntity<HomeInfoBean>>() {
                     @Override

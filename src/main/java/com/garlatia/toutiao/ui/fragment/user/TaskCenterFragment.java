@@ -343,7 +343,7 @@ public class TaskCenterFragment extends BaseFragment implements IDoRefresh {
         map.put("keyx", "JP_AD_WXYD_URL");
         HttpHelper.getInstance().get().create(LoginRepository.class)
                 .getOtherURL(map)
-                .compose(RxSchedulers.io_main())
+                .compose(RxSchedulers.<ResIndexBean>io_main())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new HttpListener<ResIndexBean>() {
                     @Override
