@@ -1,40 +1,52 @@
 package com.garlatia.toutiao.ui.fragment;
 
+import static com.garlatia.toutiao.AppHost.click;
+import static com.garlatia.toutiao.AppHost.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.garlatia.toutiao.AppHost;
 import com.garlatia.toutiao.R;
 import com.garlatia.toutiao.ui.dialog.GainSuccessDialog;
 
+import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-public class TreeFragmentTest extends StubScreenTest {
+@RunWith(RobolectricTestRunner.class)
+public class TreeFragmentTest {
+
+    @After
+    public void tearDown() {
+        AppHost.closeAll();
+    }
 
     @Test
-    public void collect_thenWatchVideoForMore() throws Exception {
-        Activity activity = host(TreeFragment.newInstance());
-        View page = activity.getWindow().getDecorView();
+    public void treeTab_collect_thenWatchVideoForMore() throws Exception {
+        AppHost.server();
+        AppHost.login(AppHost.newPhone());
+        TreeFragment tree = AppHost.tab(2, TreeFragment.class);
+        View page = tree.getView();
         final TextView balance = page.findViewById(R.id.tv_balance);
-        waitFor(() -> "金币余额 0".equals(balance.getText().toString()));
+        idleUntil(() -> "金币余额 0".equals(balance.getText().toString()));
 
         click(page, R.id.bt_gain);
-        waitFor(() -> "金币余额 50".equals(balance.getText().toString()));
-        Intent dialog = shadowOf(activity).getNextStartedActivity();
+        idleUntil(() -> "金币余额 50".equals(balance.getText().toString()));
+        Intent dialog = shadowOf(tree.getActivity()).getNextStartedActivity();
         assertEquals(GainSuccessDialog.class.getName(), dialog.getComponent().getClassName());
         assertEquals("50", dialog.getStringExtra("reward_num"));
         assertEquals("100", dialog.getStringExtra("another_num"));
 
-        GainSuccessDialog gain = Robolectric.buildActivity(GainSuccessDialog.class, dialog).setup().get();
+        GainSuccessDialog gain = AppHost.launch(GainSuccessDialog.class, dialog);
         assertEquals("看视频再领100金币", ((TextView) gain.findViewById(R.id.text_video_num)).getText().toString());
         click(gain.getWindow().getDecorView(), R.id.text_video_num);
-        waitFor(() -> "金币余额 150".equals(balance.getText().toString()));
+        idleUntil(() -> "金币余额 150".equals(balance.getText().toString()));
         assertEquals("获得100金币", ShadowToast.getTextOfLatestToast());
     }
 }

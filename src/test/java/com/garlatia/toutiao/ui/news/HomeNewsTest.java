@@ -1,11 +1,12 @@
 package com.garlatia.toutiao.ui.news;
 
+import static com.garlatia.toutiao.AppHost.click;
+import static com.garlatia.toutiao.AppHost.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -16,9 +17,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.garlatia.toutiao.AppHost;
 import com.garlatia.toutiao.R;
 import com.garlatia.toutiao.contant.Constants;
-import com.garlatia.toutiao.ui.activity.base.BaseActivity;
 import com.garlatia.toutiao.ui.activity.news.NewsDetailActivity;
 import com.garlatia.toutiao.ui.activity.news.search.SearchDetailActivity;
 import com.garlatia.toutiao.ui.fragment.news.CommicWebFragment;
@@ -30,34 +31,22 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+/** MainActivity's home tab. */
 public class HomeNewsTest extends NewsTestBase {
-    /** Stands in for MainActivity, which hosts the home tab. */
-    public static class Host extends BaseActivity {
-        HomeFragment home = new HomeFragment();
+    private HomeFragment home;
 
-        @Override
-        public int getContentLayout() {
-            return R.layout.activity_base_title;
-        }
-
-        @Override
-        protected void initView(View root, Bundle savedInstanceState) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, home).commitNow();
-        }
+    private View openHome() throws InterruptedException {
+        home = AppHost.tab(0, HomeFragment.class);
+        ViewPager pager = home.getView().findViewById(R.id.view_pager);
+        idleUntil(() -> pager.getAdapter().getCount() == 5);
+        return home.getView();
     }
 
-    private Host openHome() throws InterruptedException {
-        Host host = open(Host.class, null);
-        ViewPager pager = host.findViewById(R.id.view_pager);
-        await(() -> pager.getAdapter().getCount() == 5);
-        return host;
-    }
-
-    private <F extends Fragment> F page(Host host, int index, Class<F> type) {
-        ViewPager pager = host.findViewById(R.id.view_pager);
+    private <F extends Fragment> F page(int index, Class<F> type) {
+        ViewPager pager = home.getView().findViewById(R.id.view_pager);
         pager.setCurrentItem(index);
         advance(600);
-        for (Fragment f : host.home.getChildFragmentManager().getFragments()) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.isMenuVisible()) return type.cast(f);
         }
         throw new AssertionError("no " + type.getSimpleName() + " at " + index);
@@ -81,60 +70,58 @@ public class HomeNewsTest extends NewsTestBase {
 
     @Test
     public void columns_listsPageAndRefresh_emptyColumn_webColumns() throws Exception {
-        Host host = openHome();
-        TabLayout tabs = host.findViewById(R.id.tab_layout);
+        TabLayout tabs = openHome().findViewById(R.id.tab_layout);
         assertEquals("推荐", tabs.getTabAt(0).getText());
         assertEquals("漫画", tabs.getTabAt(4).getText());
 
-        View list = page(host, 0, HomeTabFragment.class).getView();
+        View list = page(0, HomeTabFragment.class).getView();
         RecyclerView rv = list.findViewById(R.id.recycler_view);
-        await(() -> rv.getAdapter().getItemCount() == 4);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 4);
         rv.scrollBy(0, 10000);
-        await(() -> rv.getAdapter().getItemCount() == 6);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 6);
         rv.scrollToPosition(0);
         advance(100);
         drag(list.findViewById(R.id.refresh_layout), 100, 400);
-        await(() -> rv.getAdapter().getItemCount() == 4);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 4);
 
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent detail = shadowOf(host).getNextStartedActivity();
+        Intent detail = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("101", detail.getStringExtra(NewsDetailActivity.ARTICLE_ID));
 
-        View sport = page(host, 2, HomeTabFragment.class).getView();
-        await(() -> "暂无数据".equals(shown((ViewGroup) sport)));
+        View sport = page(2, HomeTabFragment.class).getView();
+        idleUntil(() -> "暂无数据".equals(shown((ViewGroup) sport)));
 
-        WebView reader = page(host, 3, ReaderFragment.class).getView().findViewById(R.id.web_view);
+        WebView reader = page(3, ReaderFragment.class).getView().findViewById(R.id.web_view);
         assertEquals(Constants.XIAOSHUOURL, shadowOf(reader).getLastLoadedUrl());
-        WebView comic = page(host, 4, CommicWebFragment.class).getView().findViewById(R.id.web_view);
+        WebView comic = page(4, CommicWebFragment.class).getView().findViewById(R.id.web_view);
         assertEquals(Constants.MANHUAURL, shadowOf(comic).getLastLoadedUrl());
     }
 
     @Test
     public void chest_opensOnceAnHour_thenTheServersRefusal() throws Exception {
         login();
-        Host host = openHome();
-        click(host.home.getView(), R.id.iv_chest);
-        await(() -> "宝箱开启成功".equals(ShadowToast.getTextOfLatestToast()));
-        click(host.home.getView(), R.id.iv_chest);
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        View home = openHome();
+        click(home, R.id.iv_chest);
+        idleUntil(() -> "宝箱开启成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(home, R.id.iv_chest);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.text_tip);
         assertEquals("宝箱还未开启，请稍后再来", tip.getText().toString());
     }
 
     @Test
     public void search_hotKeysThenTypedTerm_tapOpensDetail() throws Exception {
-        Host host = openHome();
-        click(host.home.getView(), R.id.tv_search);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        SearchDetailActivity search = open(SearchDetailActivity.class, intent);
+        click(openHome(), R.id.tv_search);
+        Intent intent = shadowOf(home.getActivity()).getNextStartedActivity();
+        SearchDetailActivity search = AppHost.launch(SearchDetailActivity.class, intent);
         RecyclerView hot = search.findViewById(R.id.rv_hot_key);
-        await(() -> hot.getAdapter().getItemCount() == 4);
+        idleUntil(() -> hot.getAdapter().getItemCount() == 4);
         advance(10);
         hot.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_hotKey).performClick();
-        SearchDetailActivity byKey = open(SearchDetailActivity.class, shadowOf(search).getNextStartedActivity());
+        SearchDetailActivity byKey = AppHost.launch(SearchDetailActivity.class, shadowOf(search).getNextStartedActivity());
         RecyclerView result = byKey.findViewById(R.id.rv_result);
-        await(() -> result.getAdapter().getItemCount() == 2);
+        idleUntil(() -> result.getAdapter().getItemCount() == 2);
         advance(10);
         assertEquals("春耕时节田间忙", ((TextView) result.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_news_title)).getText().toString());
@@ -143,7 +130,7 @@ public class HomeNewsTest extends NewsTestBase {
 
         ((TextView) search.findViewById(R.id.et_search)).setText("没有的词");
         click(search.getWindow().getDecorView(), R.id.tv_search);
-        await(() -> search.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
+        idleUntil(() -> search.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
         assertTrue(search.findViewById(R.id.rv_hot_key).getVisibility() == View.GONE);
     }
 }

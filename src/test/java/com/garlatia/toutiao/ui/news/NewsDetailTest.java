@@ -1,5 +1,9 @@
 package com.garlatia.toutiao.ui.news;
 
+import static com.garlatia.toutiao.AppHost.click;
+import static com.garlatia.toutiao.AppHost.idleUntil;
+import static com.garlatia.toutiao.AppHost.launch;
+import static com.garlatia.toutiao.AppHost.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.garlatia.toutiao.AppHost;
 import com.garlatia.toutiao.R;
 import com.garlatia.toutiao.bean.news.HomeInfoBean;
 import com.garlatia.toutiao.net.repository.CommentRepository;
@@ -41,8 +46,8 @@ public class NewsDetailTest extends NewsTestBase {
     private NewsDetailActivity openDetail(String id) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class)
                 .putExtra(NewsDetailActivity.ARTICLE_ID, id);
-        NewsDetailActivity a = open(NewsDetailActivity.class, intent);
-        await(() -> a.mRecyclerView.getAdapter().getItemCount() == 6);
+        NewsDetailActivity a = launch(NewsDetailActivity.class, intent);
+        idleUntil(() -> a.mRecyclerView.getAdapter().getItemCount() == 6);
         advance(10);
         return a;
     }
@@ -70,7 +75,7 @@ public class NewsDetailTest extends NewsTestBase {
     }
 
     private static Intent awaitStarted() throws InterruptedException {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
@@ -132,11 +137,11 @@ public class NewsDetailTest extends NewsTestBase {
         NewsRepository news = HttpHelper.getInstance().get().create(NewsRepository.class);
         click(root(a), R.id.fl_collection);
         assertTrue(a.mCbCollection.isChecked());
-        await(() -> news.myCollectList(map()).blockingFirst().getBody().size() == 1);
+        idleUntil(() -> news.myCollectList(map()).blockingFirst().getBody().size() == 1);
         assertEquals("102", news.myCollectList(map()).blockingFirst().getBody().get(0).contentId);
         click(root(a), R.id.fl_collection);
         assertFalse(a.mCbCollection.isChecked());
-        await(() -> news.myCollectList(map()).blockingFirst().getBody().isEmpty());
+        idleUntil(() -> news.myCollectList(map()).blockingFirst().getBody().isEmpty());
 
         click(root(a), R.id.et_conmment);
         Dialog input = ShadowDialog.getLatestDialog();
@@ -144,16 +149,16 @@ public class NewsDetailTest extends NewsTestBase {
         assertTrue(input.isShowing());
         ((EditText) input.findViewById(R.id.et_comment)).setText("写得好");
         click(dialog(), R.id.tv_send);
-        await(() -> "1".equals(a.mTvCommentCount.getText().toString()));
+        idleUntil(() -> "1".equals(a.mTvCommentCount.getText().toString()));
         View comment = row(a.mRecyclerView, 6);
         assertEquals("写得好", text(comment, R.id.tv_comment_content));
 
         ImageView like = comment.findViewById(R.id.iv_prise);
         click(comment, R.id.ll_do_like);
-        await(() -> "1".equals(text(comment, R.id.tv_like_number)));
+        idleUntil(() -> "1".equals(text(comment, R.id.tv_like_number)));
         assertEquals(R.drawable.icon_prise_dolike, shadowOf(like.getDrawable()).getCreatedFromResId());
         click(comment, R.id.ll_do_like);
-        await(() -> "0".equals(text(comment, R.id.tv_like_number)));
+        idleUntil(() -> "0".equals(text(comment, R.id.tv_like_number)));
         assertEquals(R.drawable.icon_prise_undo, shadowOf(like.getDrawable()).getCreatedFromResId());
     }
 
@@ -174,7 +179,7 @@ public class NewsDetailTest extends NewsTestBase {
         click(dialog(), R.id.ll_system_share_icon);
         Intent chooser = awaitStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("夏季饮食小贴士" + server.baseUrl() + "static/share/103.html",
+        assertEquals("夏季饮食小贴士" + AppHost.server().baseUrl() + "static/share/103.html",
                 ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 
@@ -195,30 +200,30 @@ public class NewsDetailTest extends NewsTestBase {
         Intent egg = awaitStarted();
         assertEquals(ReadSuccessDialog.class.getName(), egg.getComponent().getClassName());
         assertEquals(View.GONE, a.mFlCountDownPro.getVisibility());
-        ReadSuccessDialog success = open(ReadSuccessDialog.class, egg);
+        ReadSuccessDialog success = launch(ReadSuccessDialog.class, egg);
         assertEquals("+10金币", text(root(success), R.id.text_gold_num));
         assertEquals("+20金币", text(root(success), R.id.text_gold_num_multi));
         click(root(success), R.id.text_video_num);
         Intent doubled = awaitStarted();
         assertEquals(20, doubled.getIntExtra("reward_num", 0));
         LoginRepository user = HttpHelper.getInstance().get().create(LoginRepository.class);
-        await(() -> "20".equals(user.getUserInfoMore().blockingFirst().getBody().curBalance));
+        idleUntil(() -> "20".equals(user.getUserInfoMore().blockingFirst().getBody().curBalance));
 
         Robolectric.buildActivity(ReadMultiSuccessDialog.class, doubled).setup().pause().stop().destroy();
         advance(10);
         assertTrue(ReadTask.getInstance().isCounting());
         assertEquals(View.VISIBLE, a.mFlCountDownPro.getVisibility());
         readToTheEnd(a);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("10金币", text(dialog(), R.id.text_gold_num));
-        await(() -> "30".equals(user.getUserInfoMore().blockingFirst().getBody().curBalance));
+        idleUntil(() -> "30".equals(user.getUserInfoMore().blockingFirst().getBody().curBalance));
     }
 
     @Test
     public void reading_refusedCommitShowsTheServersMessage() throws Exception {
         NewsDetailActivity a = openDetail("105");
         readToTheEnd(a);
-        await(() -> "请先登录".equals(text(root(a), R.id.text_reward_error)));
+        idleUntil(() -> "请先登录".equals(text(root(a), R.id.text_reward_error)));
     }
 
     @Test
@@ -227,18 +232,18 @@ public class NewsDetailTest extends NewsTestBase {
         CommentRepository comments = HttpHelper.getInstance().get().create(CommentRepository.class);
         for (int i = 1; i <= 11; i++) comments.commentAdd(map("contentId", "106", "content", "评论" + i)).blockingFirst();
         Activity video = Robolectric.setupActivity(Activity.class);
-        CommentActivity page = open(CommentActivity.class, CommentActivity.getIntent(video, 0, 106L, "2"));
+        CommentActivity page = launch(CommentActivity.class, CommentActivity.getIntent(video, 0, 106L, "2"));
         RecyclerView rv = page.findViewById(R.id.rv_home);
-        await(() -> rv.getAdapter().getItemCount() == 12);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 12);
         advance(10);
         rv.scrollBy(0, 100000);
-        await(() -> rv.getAdapter().getItemCount() == 13);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 13);
         assertEquals("评论1", text(row(rv, 11), R.id.tv_comment_content));
 
         click(root(page), R.id.et_conmment);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_comment)).setText("新评论");
         click(dialog(), R.id.tv_send);
-        await(() -> rv.getAdapter().getItemCount() == 12);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 12);
         assertEquals("新评论", text(row(rv, 1), R.id.tv_comment_content));
     }
 }

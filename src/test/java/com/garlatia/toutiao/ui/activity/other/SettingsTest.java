@@ -1,5 +1,7 @@
 package com.garlatia.toutiao.ui.activity.other;
 
+import static com.garlatia.toutiao.AppHost.idleUntil;
+import static com.garlatia.toutiao.AppHost.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -16,94 +18,72 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.garlatia.toutiao.AppHost;
 import com.garlatia.toutiao.MyApplication;
 import com.garlatia.toutiao.R;
-import com.garlatia.toutiao.TestApp;
-import com.garlatia.toutiao.bean.login.ResUserInfo;
 import com.garlatia.toutiao.bean.user.UserBean;
 import com.garlatia.toutiao.net.repository.LoginRepository;
 import com.garlatia.toutiao.net.service.HttpHelper;
 import com.garlatia.toutiao.stubserver.StubServer;
 import com.garlatia.toutiao.ui.activity.main.FuWuActivity;
+import com.garlatia.toutiao.ui.fragment.user.MineFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** 设置页与个人资料页：登录后在替身服务端上从设置页起步操作。 */
+/** 设置页与个人资料页：登录后在替身服务端上，从主界面"我的"标签的设置入口起步操作。 */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class SettingsTest {
-    private static StubServer server;
-    private static int seq;
+    private StubServer server;
 
     @Before
     public void setUp() throws Exception {
-        if (server == null) server = StubServer.start(0);
-        System.setProperty("toutiao.baseUrl", server.baseUrl());
-        server.setVersion(21);
+        server = AppHost.server();
+    }
+
+    @After
+    public void tearDown() {
+        server.setVersion(21); // 服务端各测试类共用
+        AppHost.closeAll();
     }
 
     private static LoginRepository api() {
         return HttpHelper.getInstance().get().create(LoginRepository.class);
     }
 
-    private static HashMap<String, Object> map(Object... kv) {
-        HashMap<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
-    /** 像登录页一样存下用户与 token；phone 为 null 时微信登录(未绑定手机号)。 */
-    private static UserBean login(String phone) {
-        HashMap<String, Object> m = map("loginName", "wx" + ++seq, "type", "3");
-        if (phone != null) {
-            api().smsCode(map("phone", phone)).blockingFirst();
-            m = map("loginName", phone, "password", server.lastCode(phone), "type", "2");
-        }
-        ResUserInfo info = api().login(m).blockingFirst().getBody();
-        MyApplication.getInstance().updateUser(info.getUserInfo());
-        MyApplication.getInstance().updateTokenAndUid(info.getToken(), info.getUserInfo().getId());
-        return info.getUserInfo();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
+    /** 用户在"我的"标签点设置。 */
+    private static SettingJKDActivity settings() throws Exception {
+        MineFragment mine = AppHost.tab(4, MineFragment.class);
+        AppHost.click(mine.getView(), R.id.ll_setting);
+        return (SettingJKDActivity) AppHost.follow(mine.getActivity());
     }
 
     /** Runs the action and returns the text of the next toast. */
     private static String toastOf(Runnable action) throws InterruptedException {
         int shown = ShadowToast.shownToastCount();
         action.run();
-        waitFor(() -> ShadowToast.shownToastCount() > shown);
+        idleUntil(() -> ShadowToast.shownToastCount() > shown);
         return ShadowToast.getTextOfLatestToast();
     }
 
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.idle();
     }
 
     private static String text(Activity a, int id) {
@@ -115,14 +95,14 @@ public class SettingsTest {
         click(from, id);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return AppHost.launch(type, intent);
     }
 
     @Test
-    public void settingsPage_showsUserIdPhoneOrNotBoundAndVersion() {
-        for (String phone : new String[]{null, "13900000001"}) {
+    public void settingsPage_showsUserIdPhoneOrNotBoundAndVersion() throws Exception {
+        for (String phone : new String[]{null, AppHost.newPhone()}) {
             UserBean user = login(phone);
-            SettingJKDActivity a = Robolectric.setupActivity(SettingJKDActivity.class);
+            SettingJKDActivity a = settings();
             assertEquals(user.getNick_name(), text(a, R.id.tv_setting_user_nick));
             assertEquals("ID：" + user.getId(), text(a, R.id.tv_setting_user_code));
             assertEquals(phone == null ? "暂未绑定" : phone, text(a, R.id.tv_setting_mobile_text));
@@ -134,7 +114,8 @@ public class SettingsTest {
     @Test
     public void bindPhone_refusesBadInput_keepsDialogOnWrongCode_showsBoundPhone() throws Exception {
         login(null);
-        SettingJKDActivity a = Robolectric.setupActivity(SettingJKDActivity.class);
+        SettingJKDActivity a = settings();
+        String number = AppHost.newPhone();
         click(a, R.id.ll_bindPhone);
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         TextView phone = d.findViewById(R.id.et_phone);
@@ -144,32 +125,32 @@ public class SettingsTest {
 
         phone.setText("1390000");
         assertEquals("请输入正确的手机号!", toastOf(send::performClick));
-        phone.setText("13900000002");
+        phone.setText(number);
         assertEquals("发送成功", toastOf(send::performClick));
         assertFalse(send.isEnabled());
         assertEquals("验证码不能为空!", toastOf(ok::performClick));
-        code.setText("x" + server.lastCode("13900000002"));
+        code.setText("x" + server.lastCode(number));
         assertEquals("绑定失败", toastOf(ok::performClick));
         assertTrue(d.isShowing());
-        code.setText(server.lastCode("13900000002"));
+        code.setText(server.lastCode(number));
         assertEquals("绑定成功", toastOf(ok::performClick));
         assertFalse(d.isShowing());
-        assertEquals("13900000002", text(a, R.id.tv_setting_mobile_text));
-        assertEquals("13900000002", api().getUserInfo().blockingFirst().getBody().getMobile());
+        assertEquals(number, text(a, R.id.tv_setting_mobile_text));
+        assertEquals(number, api().getUserInfo().blockingFirst().getBody().getMobile());
     }
 
     /** Only a server version above this app's versionCode (21) is offered. */
     @Test
     public void checkUpdate_versionRule() throws Exception {
         login(null);
-        SettingJKDActivity a = Robolectric.setupActivity(SettingJKDActivity.class);
+        SettingJKDActivity a = settings();
         for (int version : new int[]{20, 21}) {
             server.setVersion(version);
             assertEquals("已是最新版本", toastOf(() -> click(a, R.id.ll_setting_check_update_layout)));
         }
         server.setVersion(22);
         click(a, R.id.ll_setting_check_update_layout);
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("版本更新内容", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertFalse(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).isCancelable());
     }
@@ -180,7 +161,7 @@ public class SettingsTest {
         File apk = new File(Environment.getExternalStorageDirectory().getPath() + "/download/download/人人头条.apk");
         login(null);
         server.setVersion(22);
-        SettingJKDActivity a = Robolectric.setupActivity(SettingJKDActivity.class);
+        SettingJKDActivity a = settings();
         // the server's file is an empty apk: not this app's package, so it is not offered
         assertEquals("下载失败", toastOf(() -> update(a)));
         assertTrue(apk.isFile());
@@ -195,7 +176,7 @@ public class SettingsTest {
         archive.signatures = signatures;
         shadowOf(pm).setPackageArchiveInfo(apk.getPath(), archive);
         update(a);
-        waitFor(a::isFinishing);
+        idleUntil(a::isFinishing);
         Intent install = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -206,19 +187,19 @@ public class SettingsTest {
     private static void update(SettingJKDActivity a) {
         click(a, R.id.ll_setting_check_update_layout);
         try {
-            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.idle();
         assertEquals("正在下载中", shadowOf(ShadowDialog.getLatestDialog()).getTitle().toString());
     }
 
     @Test
     public void clearCache_aboutPolicies_logout() throws Exception {
         login(null);
-        SettingJKDActivity a = Robolectric.setupActivity(SettingJKDActivity.class);
+        SettingJKDActivity a = settings();
         click(a, R.id.ll_setting_clear_cache_layout);
         Button sure = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals("清理完毕！", toastOf(sure::performClick));
@@ -230,7 +211,7 @@ public class SettingsTest {
         for (int i = 0; i < rows.length; i++) {
             UserProtocolActivity p = opened(a, rows[i], UserProtocolActivity.class);
             assertEquals(expected[i][0], p.getTitle());
-            waitFor(() -> text(p, R.id.tv_content).length() > 0);
+            idleUntil(() -> text(p, R.id.tv_content).length() > 0);
             assertTrue(text(p, R.id.tv_content).contains(expected[i][1]));
         }
 
@@ -242,15 +223,16 @@ public class SettingsTest {
 
     @Test
     public void profile_nicknameHelpProtocolClearCacheQuit() throws Exception {
-        UserBean user = login("13900000003");
-        SettingJKDActivity jkd = Robolectric.setupActivity(SettingJKDActivity.class);
+        String number = AppHost.newPhone();
+        UserBean user = login(number);
+        SettingJKDActivity jkd = settings();
         File cached = new File(jkd.getCacheDir(), "cached");
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[300 * 1024]);
         }
         SettingActivity a = opened(jkd, R.id.ll_setting_user_info_layout, SettingActivity.class);
         assertEquals(user.getNick_name(), text(a, R.id.tv_nick_name));
-        assertEquals("13900000003", text(a, R.id.tv_phone));
+        assertEquals(number, text(a, R.id.tv_phone));
         assertEquals("V4.2.0", text(a, R.id.tv_versionname));
         assertNotEquals("0.0M", text(a, R.id.tv_clear_cache));
 
@@ -278,7 +260,7 @@ public class SettingsTest {
         fuwu.findViewById(R.id.iv_back_ed_s).performClick();
         assertTrue(fuwu.isFinishing());
         ContactKeFuActivity help = opened(a, R.id.ll_help, ContactKeFuActivity.class);
-        waitFor(() -> text(help, R.id.tv_kefu_qq).equals("客服QQ：10000"));
+        idleUntil(() -> text(help, R.id.tv_kefu_qq).equals("客服QQ：10000"));
         assertEquals("客服微信：kefu01", text(help, R.id.tv_kefu_wechat));
 
         assertEquals("清理完毕！", toastOf(() -> click(a, R.id.ll_clear_cache)));

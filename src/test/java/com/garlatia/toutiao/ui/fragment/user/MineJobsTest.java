@@ -1,5 +1,9 @@
 package com.garlatia.toutiao.ui.fragment.user;
 
+import static com.garlatia.toutiao.AppHost.idleUntil;
+import static com.garlatia.toutiao.AppHost.login;
+import static com.garlatia.toutiao.AppHost.map;
+import static com.garlatia.toutiao.AppHost.newPhone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +14,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -21,16 +24,14 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.garlatia.toutiao.AppHost;
 import com.garlatia.toutiao.R;
-import com.garlatia.toutiao.TestApp;
-import com.garlatia.toutiao.bean.login.ResUserInfo;
 import com.garlatia.toutiao.bean.user.UserBean;
 import com.garlatia.toutiao.contant.Constants;
 import com.garlatia.toutiao.net.repository.LoginRepository;
 import com.garlatia.toutiao.net.repository.NewsRepository;
 import com.garlatia.toutiao.net.service.HttpHelper;
 import com.garlatia.toutiao.stubserver.StubServer;
-import com.garlatia.toutiao.ui.activity.base.BaseTitleActivity;
 import com.garlatia.toutiao.ui.activity.other.FriendRankingActivity;
 import com.garlatia.toutiao.ui.activity.other.InviteFriendActivityNew;
 import com.garlatia.toutiao.ui.activity.other.UserInfoActivity;
@@ -43,67 +44,32 @@ import com.garlatia.toutiao.ui.activity.user.QuestionsActivity;
 import com.garlatia.toutiao.ui.activity.user.WalletActivity;
 import com.garlatia.toutiao.ui.activity.user.WithdrawActivity;
 import com.garlatia.toutiao.ui.activity.user.WithdrawalRecordsActivity;
-import com.garlatia.toutiao.utils.SharedPreferencesUtils;
 
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 我的页各入口：钱包、提现、收支明细、邀请、收藏与历史、说明页，经替身服务端。 */
+/** 主界面"我的"标签的各入口：钱包、提现、收支明细、邀请、收藏与历史、说明页，经替身服务端。 */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class MineJobsTest {
-    private static StubServer server;
-    private ActivityController<Host> controller;
-
-    /** 我的页所在的页面（MainActivity 接入前） */
-    public static class Host extends BaseTitleActivity {
-        @Override
-        protected void initView(View root, Bundle savedInstanceState) {
-            super.initView(root, savedInstanceState);
-            getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, new MineFragment()).commitNow();
-        }
-    }
+    private StubServer server;
+    private MineFragment mine;
 
     @Before
     public void setUp() throws Exception {
-        if (server == null) server = StubServer.start(0);
-        System.setProperty("toutiao.baseUrl", server.baseUrl());
-        SharedPreferencesUtils.getInstance().clearToken();
-        SharedPreferencesUtils.getInstance().clearUser();
+        server = AppHost.server();
     }
 
-    private static HashMap<String, Object> map(Object... kv) {
-        HashMap<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
-    /** 短信验证码登录，保存 token 与用户，如 LoginCodeActivity 所做 */
-    private static UserBean login(String phone) {
-        LoginRepository api = HttpHelper.getInstance().get().create(LoginRepository.class);
-        api.smsCode(map("phone", phone)).blockingFirst();
-        ResUserInfo info = api.login(map("loginName", phone, "password", server.lastCode(phone), "type", "2")).blockingFirst().getBody();
-        SharedPreferencesUtils.getInstance().saveToken(info.getToken());
-        SharedPreferencesUtils.getInstance().setUser(info.getUserInfo());
-        return info.getUserInfo();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+    @After
+    public void tearDown() {
+        AppHost.closeAll();
     }
 
     private static void settle() throws InterruptedException {
@@ -113,34 +79,43 @@ public class MineJobsTest {
         }
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private Activity mine() throws InterruptedException {
-        if (controller == null) {
-            controller = Robolectric.buildActivity(Host.class).setup();
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** 主界面的"我的"标签；已打开时像从别的页面回来那样恢复(刷新用户与金额) */
+    private View mine() throws InterruptedException {
+        if (mine == null) {
+            mine = AppHost.tab(4, MineFragment.class);
         } else {
-            controller.pause().resume();
+            AppHost.resume(mine.getActivity());
         }
         settle();
-        return controller.get();
+        return mine.getView();
     }
 
-    /** 点击后返回 activity 启动的下一个页面（无则 null） */
+    /** 点击后返回应用启动的下一个页面（无则 null） */
     private static Intent tap(Activity a, int id) throws InterruptedException {
-        return tap(a.findViewById(id), a);
+        return tap(a.findViewById(id));
     }
 
-    private static Intent tap(View v, Activity starter) throws InterruptedException {
+    private static Intent tap(View root, int id) throws InterruptedException {
+        return tap(root.findViewById(id));
+    }
+
+    private static Intent tap(View v) throws InterruptedException {
         v.performClick();
         settle();
-        return shadowOf(starter).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static <T extends Activity> T open(Intent intent, Class<T> type) throws InterruptedException {
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T a = Robolectric.buildActivity(type, intent).setup().get();
+        T a = AppHost.launch(type, intent);
         settle();
         return a;
     }
@@ -173,7 +148,7 @@ public class MineJobsTest {
     }
 
     /** 两个用户：phone 填了 inviterPhone 的邀请码；返回 phone 登录后的用户 */
-    private static UserBean invited(String inviterPhone, String phone) {
+    private static UserBean invited(String inviterPhone, String phone) throws Exception {
         UserBean inviter = login(inviterPhone);
         UserBean user = login(phone);
         HttpHelper.getInstance().get().create(LoginRepository.class)
@@ -183,7 +158,7 @@ public class MineJobsTest {
 
     @Test
     public void mineTab_loggedOutAsksLogin_loggedInShowsTheAccountAndMoney() throws Exception {
-        Activity a = mine();
+        View a = mine();
         assertEquals("未登录", text(a, R.id.tv_name));
         int[] gated = {R.id.iv_icon_user, R.id.ll_today_coin, R.id.ll_blance, R.id.ll_total_money, R.id.ll_withdraw,
                 R.id.ll_inputCode, R.id.ll_tudi, R.id.ll_txjl, R.id.ll_szmx, R.id.ll_fxzq, R.id.iv_invide_friends,
@@ -191,28 +166,30 @@ public class MineJobsTest {
         for (int id : gated) {
             a.findViewById(id).performClick();
             settle();
-            Intent login = shadowOf(a).getNextStartedActivityForResult().intent;
+            Intent login = shadowOf(mine.getActivity()).getNextStartedActivityForResult().intent;
             assertEquals("com.garlatia.toutiao.ui.activity.login.LoginActivity", login.getComponent().getClassName());
         }
 
-        invited("13900000001", "13900000002");
-        UserBean user = login("13900000001");
-        server.credit("13900000001", 14000);
-        a = mine();
+        String phone = newPhone();
+        invited(phone, newPhone());
+        UserBean user = login(phone);
+        server.credit(phone, 14000);
+        mine();
         assertEquals(user.memberName, text(a, R.id.tv_name));
         assertEquals("邀请码：" + user.visitCode, text(a, R.id.tv_inviteCode));
-        waitFor(() -> text(controller.get(), R.id.tv_tudiNum).equals("1"));
+        idleUntil(() -> text(a, R.id.tv_tudiNum).equals("1"));
         assertEquals("15000", text(a, R.id.tv_today_gold));
         assertEquals("1.500", text(a, R.id.tv_balance));
         assertEquals("1.500", text(a, R.id.tv_total_rmb));
     }
     @Test
     public void wallet_showsMoneyAndTodaysIncome_withdrawOpensTheForm() throws Exception {
-        invited("13900000011", "13900000012");
-        login("13900000011");
-        server.credit("13900000011", 14000);
+        String phone = newPhone();
+        invited(phone, newPhone());
+        login(phone);
+        server.credit(phone, 14000);
         Activity w = open(tap(mine(), R.id.ll_blance), WalletActivity.class);
-        waitFor(() -> rows(w, R.id.recycler_view) == 2 && text(w, R.id.tv_balance).equals("1.500"));
+        idleUntil(() -> rows(w, R.id.recycler_view) == 2 && text(w, R.id.tv_balance).equals("1.500"));
         assertEquals("1.500", text(w, R.id.tv_total_rmb));
         assertEquals("15000", text(w, R.id.tv_today_gold));
         assertEquals("14000金币", rowText(w, R.id.recycler_view, 0, R.id.tv_money));
@@ -222,10 +199,10 @@ public class MineJobsTest {
 
     @Test
     public void withdraw_needsTheName_sendsTheAmount_showsTheRefusal_andListsTheRecords() throws Exception {
-        UserBean user = login("13900000021");
-        server.credit("13900000021", 15000);
+        UserBean user = login(newPhone());
+        server.credit(user.getMobile(), 15000);
         WithdrawActivity w = open(tap(mine(), R.id.ll_withdraw), WithdrawActivity.class);
-        waitFor(() -> text(w, R.id.tv_can_withdrawals_money).equals("1.500"));
+        idleUntil(() -> text(w, R.id.tv_can_withdrawals_money).equals("1.500"));
         assertEquals(user.getNick_name(), text(w, R.id.tv_nickname));
         assertEquals(6, rows(w, R.id.rv));
         assertTrue(row(w, R.id.rv_pyq, 0).isSelected());
@@ -235,7 +212,7 @@ public class MineJobsTest {
         assertEquals("真实姓名不能为空!!!", toast());
         ((EditText) w.findViewById(R.id.et_real_name)).setText("张三");
         tap(w, R.id.tv_request);
-        waitFor(() -> text(w, R.id.tv_can_withdrawals_money).equals("0.500"));
+        idleUntil(() -> text(w, R.id.tv_can_withdrawals_money).equals("0.500"));
         assertEquals("提现成功", toast());
 
         row(w, R.id.rv, 5).performClick();
@@ -245,13 +222,13 @@ public class MineJobsTest {
         assertEquals("提现￥100元", text(w, R.id.tv_withdraw_num));
         Thread.sleep(1000); // 提现防连点
         tap(w, R.id.tv_request);
-        waitFor(() -> "余额不足".equals(toast()));
+        idleUntil(() -> "余额不足".equals(toast()));
 
         WithdrawalRecordsActivity r = open(tap(w, R.id.tv_withdrawdes_records), WithdrawalRecordsActivity.class);
         TabLayout tabs = r.findViewById(R.id.tabLayout);
         assertEquals("进行中", tabs.getTabAt(1).getText().toString());
         HashMap<String, Integer> counts = new HashMap<>();
-        waitFor(() -> {
+        idleUntil(() -> {
             for (android.support.v4.app.Fragment f : r.getSupportFragmentManager().getFragments()) {
                 RecyclerView list = f.getView().findViewById(R.id.recycler_view);
                 counts.put(f.getArguments().getString("status"), list.getAdapter().getItemCount());
@@ -264,24 +241,26 @@ public class MineJobsTest {
 
     @Test
     public void moneyDetail_pagesTheRecords_loadMoreAndRefresh() throws Exception {
-        login("13900000031");
-        for (int i = 0; i < 12; i++) server.credit("13900000031", 100);
+        String phone = newPhone();
+        login(phone);
+        for (int i = 0; i < 12; i++) server.credit(phone, 100);
         Activity d = open(tap(mine(), R.id.ll_szmx), MoneyDetailActivity.class);
-        waitFor(() -> rows(d, R.id.recycler_view) == 10);
+        idleUntil(() -> rows(d, R.id.recycler_view) == 10);
         assertEquals("0.0100元", rowText(d, R.id.recycler_view, 0, R.id.tv_money));
         RecyclerView list = d.findViewById(R.id.recycler_view);
         list.scrollBy(0, 100000);
-        waitFor(() -> rows(d, R.id.recycler_view) == 12);
+        idleUntil(() -> rows(d, R.id.recycler_view) == 12);
         list.scrollToPosition(0);
         settle();
         pull(d.findViewById(R.id.refreshLayout), 300);
-        waitFor(() -> rows(d, R.id.recycler_view) == 10);
+        idleUntil(() -> rows(d, R.id.recycler_view) == 10);
     }
 
     @Test
     public void invite_codeDialog_apprentices_shares_andTheInvitePage() throws Exception {
-        UserBean inviter = login("13900000041");
-        login("13900000042");
+        UserBean inviter = login(newPhone());
+        String phone = newPhone();
+        login(phone);
         tap(mine(), R.id.ll_inputCode);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_sure).performClick();
@@ -289,14 +268,14 @@ public class MineJobsTest {
         assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.et_input)).setText(inviter.visitCode);
         dialog.findViewById(R.id.tv_sure).performClick();
-        waitFor(() -> !dialog.isShowing());
+        idleUntil(() -> !dialog.isShowing());
         assertEquals("成功", toast());
 
-        login("13900000041");
-        Activity a = mine();
+        login(inviter.getMobile());
+        View a = mine();
         Activity list = open(tap(a, R.id.ll_tudi), ApprenticeListActivity.class);
-        waitFor(() -> rows(list, R.id.recycler_view) == 1 && list.<RecyclerView>findViewById(R.id.recycler_view).getChildCount() == 1);
-        assertEquals("用户0042", rowText(list, R.id.recycler_view, 0, R.id.tv_user_name));
+        idleUntil(() -> rows(list, R.id.recycler_view) == 1 && list.<RecyclerView>findViewById(R.id.recycler_view).getChildCount() == 1);
+        assertEquals("用户" + phone.substring(7), rowText(list, R.id.recycler_view, 0, R.id.tv_user_name));
         for (int id : new int[]{R.id.ll_invite_wx, R.id.ll_invite_pyq}) {
             ShadowToast.reset();
             tap(a, id);
@@ -305,7 +284,7 @@ public class MineJobsTest {
 
         InviteFriendActivityNew page = open(tap(a, R.id.iv_invide_friends), InviteFriendActivityNew.class);
         assertEquals(inviter.visitCode, text(page, R.id.tv_invite_code));
-        waitFor(() -> text(page, R.id.tv_invite_count).equals("1"));
+        idleUntil(() -> text(page, R.id.tv_invite_count).equals("1"));
         assertEquals("1000", text(page, R.id.tv_invite_coin));
         tap(page, R.id.tv_copy);
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -319,17 +298,17 @@ public class MineJobsTest {
     @Test
     @SuppressWarnings("unchecked")
     public void collectionsAndHistory_listTheArticles_aTapOpensTheDetail() throws Exception {
-        login("13900000051");
+        login(newPhone());
         NewsRepository news = HttpHelper.getInstance().get().create(NewsRepository.class);
         news.collectNews(map("contentId", "101")).blockingFirst();
         news.collectNews(map("contentId", "103")).blockingFirst();
         news.getNewsDetail(map("cid", "102")).blockingFirst();
         news.getNewsDetail(map("cid", "104")).blockingFirst();
-        Activity a = mine();
+        View a = mine();
         Object[][] cases = {{R.id.ll_collection, MyCollectActivity.class, "103"}, {R.id.ll_history, MyHistoryActivity.class, "104"}};
         for (Object[] c : cases) {
             Activity page = open(tap(a, (Integer) c[0]), (Class<? extends Activity>) c[1]);
-            waitFor(() -> rows(page, R.id.recycler_view) == 2);
+            idleUntil(() -> rows(page, R.id.recycler_view) == 2);
             row(page, R.id.recycler_view, 0).performClick();
             Intent detail = shadowOf(page).getNextStartedActivity();
             assertEquals("com.garlatia.toutiao.ui.activity.news.NewsDetailActivity", detail.getComponent().getClassName());
@@ -339,7 +318,7 @@ public class MineJobsTest {
 
     @Test
     public void pages_guideQuestionsFeedbackQQGroup_andTheAvatarOpensUserInfo() throws Exception {
-        Activity a = mine();
+        View a = mine();
         assertEquals("赚钱攻略", text(open(tap(a, R.id.ll_earn_money_guide), EarnGuideActivity.class), R.id.tv_title));
         QuestionsActivity q = open(tap(a, R.id.ll_qa), QuestionsActivity.class);
         assertEquals(Constants.CJPROBLEMURL, shadowOf((WebView) q.findViewById(R.id.web_view)).getLastLoadedUrl());
@@ -347,14 +326,15 @@ public class MineJobsTest {
 
         tap(a, R.id.ll_qq);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        Intent qq = tap(dialog.findViewById(R.id.dialog_login_go), a);
+        Intent qq = tap(dialog.findViewById(R.id.dialog_login_go));
         assertFalse(dialog.isShowing());
         assertTrue(qq.getDataString().endsWith("stubgroupkey0000"));
 
-        UserBean user = login("13900000061");
+        String phone = newPhone();
+        UserBean user = login(phone);
         UserInfoActivity info = open(tap(mine(), R.id.iv_icon_user), UserInfoActivity.class);
         assertEquals(user.getNick_name(), text(info, R.id.tv_nickname));
         assertEquals(user.getId(), text(info, R.id.tv_user_id));
-        assertEquals("13900000061", text(info, R.id.tv_phone));
+        assertEquals(phone, text(info, R.id.tv_phone));
     }
 }

@@ -1,5 +1,8 @@
 package com.garlatia.toutiao.ui.fragment.user;
 
+import static com.garlatia.toutiao.AppHost.click;
+import static com.garlatia.toutiao.AppHost.currentTab;
+import static com.garlatia.toutiao.AppHost.idleUntil;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,12 +17,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garlatia.toutiao.AppHost;
 import com.garlatia.toutiao.R;
 import com.garlatia.toutiao.bean.task.CustomTaskBean;
 import com.garlatia.toutiao.contant.Constants;
-import com.garlatia.toutiao.event.PlatTreeEvent;
-import com.garlatia.toutiao.event.ReadArticleEvent;
-import com.garlatia.toutiao.event.ReadVideoEvent;
 import com.garlatia.toutiao.event.TaskEvent;
 import com.garlatia.toutiao.ui.activity.login.LoginActivity;
 import com.garlatia.toutiao.ui.activity.other.InviteFriendActivityNew;
@@ -30,15 +31,15 @@ import com.garlatia.toutiao.ui.adapter.task.NormalTaskAdapter;
 import com.garlatia.toutiao.ui.dialog.ReadMultiSuccessDialog;
 import com.garlatia.toutiao.ui.dialog.ShareDialog;
 import com.garlatia.toutiao.ui.dialog.ShareReadDialog;
-import com.garlatia.toutiao.ui.fragment.StubScreenTest;
 import com.garlatia.toutiao.utils.SharedPreferencesUtils;
 import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,35 +47,33 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TaskCenterFragmentTest extends StubScreenTest {
-    private final Tabs tabs = new Tabs();
+/** 主界面的任务中心标签，已登录的用户在替身服务端上使用。 */
+@RunWith(RobolectricTestRunner.class)
+public class TaskCenterFragmentTest {
     private Activity activity;
     private View page;
 
-    /** 任务中心要求切换底部标签的事件 */
-    public static class Tabs {
-        final List<Class<?>> posted = new ArrayList<>();
-
-        @Subscribe
-        public void on(ReadArticleEvent e) { posted.add(e.getClass()); }
-
-        @Subscribe
-        public void on(ReadVideoEvent e) { posted.add(e.getClass()); }
-
-        @Subscribe
-        public void on(PlatTreeEvent e) { posted.add(e.getClass()); }
-    }
-
-    private void open() throws Exception {
-        activity = host(new TaskCenterFragment());
-        page = activity.getWindow().getDecorView();
-        EventBus.getDefault().register(tabs);
-        waitFor(() -> text(R.id.tv_sign_in_days).startsWith("连续签到"));
+    @Before
+    public void login() throws Exception {
+        AppHost.server();
+        AppHost.login(AppHost.newPhone());
     }
 
     @After
-    public void unregister() {
-        EventBus.getDefault().unregister(tabs);
+    public void tearDown() {
+        AppHost.closeAll();
+    }
+
+    private void open() throws Exception {
+        TaskCenterFragment tasks = AppHost.tab(3, TaskCenterFragment.class);
+        activity = tasks.getActivity();
+        page = tasks.getView();
+        idleUntil(() -> text(R.id.tv_sign_in_days).startsWith("连续签到"));
+    }
+
+    private static void post(String taskId) {
+        EventBus.getDefault().post(new TaskEvent(new Gson().fromJson("{\"id\":\"" + taskId + "\"}", CustomTaskBean.class)));
+        AppHost.idle();
     }
 
     private String text(int id) {
@@ -100,7 +99,7 @@ public class TaskCenterFragmentTest extends StubScreenTest {
         assertFalse(week.getChildAt(0).isSelected());
 
         click(page, R.id.tv_sign_in);
-        waitFor(() -> "连续签到1天".equals(text(R.id.tv_sign_in_days)));
+        idleUntil(() -> "连续签到1天".equals(text(R.id.tv_sign_in_days)));
         assertEquals("签到成功，获得10金币", ShadowToast.getTextOfLatestToast());
         assertEquals("签到成功", text(R.id.tv_sign_in));
         assertTrue(week.getChildAt(0).isSelected());
@@ -118,7 +117,7 @@ public class TaskCenterFragmentTest extends StubScreenTest {
         RecyclerView xs = page.findViewById(R.id.recycler_view_xs);
         RecyclerView rc = page.findViewById(R.id.recycler_view_rc);
         RecyclerView qt = page.findViewById(R.id.recycler_view_qt);
-        waitFor(() -> rc.getAdapter().getItemCount() == 3);
+        idleUntil(() -> rc.getAdapter().getItemCount() == 3);
         assertTrue(xl.getAdapter() instanceof IconTaskAdapter && xs.getAdapter() instanceof NormalTaskAdapter
                 && rc.getAdapter() instanceof NormalTaskAdapter && qt.getAdapter() instanceof GridTaskAdapter);
         assertEquals(asList(1, 2, 1), asList(xl.getAdapter().getItemCount(), xs.getAdapter().getItemCount(), qt.getAdapter().getItemCount()));
@@ -129,21 +128,22 @@ public class TaskCenterFragmentTest extends StubScreenTest {
         assertEquals("看激励视频", ((TextView) item.findViewById(R.id.tv_task_title)).getText().toString());
         assertEquals("+50金币", ((TextView) item.findViewById(R.id.tv_task_gold)).getText().toString());
         item.performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent dialog = started();
         assertEquals(ReadMultiSuccessDialog.class.getName(), dialog.getComponent().getClassName());
         assertEquals(50, dialog.getIntExtra("reward_num", 0));
     }
 
     @Test
-    public void taskEvent_routesByTaskId() throws Exception {
+    public void taskEvent_routesByTaskId_readTasksSwitchTheTab() throws Exception {
         open();
         ShadowLog.clear();
-        String[] ids = {"51", "65", "99", "57", "53", "54", "55", "56", "50", "68", "66", "52"};
-        for (String id : ids) {
-            EventBus.getDefault().post(new TaskEvent(new Gson().fromJson("{\"id\":\"" + id + "\"}", CustomTaskBean.class)));
-        }
-        assertEquals(asList(ReadArticleEvent.class, ReadVideoEvent.class), tabs.posted);
+        for (String id : new String[]{"99", "57", "53", "54", "55", "56", "50", "68", "66", "52"}) post(id);
+        assertEquals(3, currentTab(activity)); // 其余任务不切换标签
+        post("51"); // 读文章：首页
+        assertEquals(0, currentTab(activity));
+        post("65"); // 看视频：视频
+        assertEquals(1, currentTab(activity));
         assertEquals(asList("stand-in task wall: openWeChatTaskSetList", "stand-in task wall: openNewsTaskList",
                 "stand-in task wall: openNovelTask", "stand-in task wall: openCommonTaskList"), logs("mduisdk"));
         // 57 without ad type "4" plays nothing; the others open, in order:
@@ -165,12 +165,12 @@ public class TaskCenterFragmentTest extends StubScreenTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_xyx).getVisibility());
 
         click(page, R.id.bt_plant_tree);
-        assertEquals(asList(PlatTreeEvent.class), tabs.posted);
+        assertEquals(2, currentTab(activity));
 
         click(page, R.id.btn_zhuanpan);
         assertEquals(Constants.ZHUANPANURL, started().getStringExtra(WebActivity.URL));
         click(page, R.id.bt_guaka);
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, started()).setup().get();
+        WebActivity web = AppHost.launch(WebActivity.class, started());
         assertEquals("刮卡领现金", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(Constants.GUAGUAKAURL, shadowOf(web.<android.webkit.WebView>findViewById(R.id.web_view)).getLastLoadedUrl());
 

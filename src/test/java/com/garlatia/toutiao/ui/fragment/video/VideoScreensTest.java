@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,52 +15,40 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.garlatia.toutiao.AppHost;
 import com.garlatia.toutiao.R;
-import com.garlatia.toutiao.TestApp;
-import com.garlatia.toutiao.bean.login.ResUserInfo;
 import com.garlatia.toutiao.bean.news.HomeInfoBean;
-import com.garlatia.toutiao.net.repository.LoginRepository;
 import com.garlatia.toutiao.net.repository.VideoRepository;
 import com.garlatia.toutiao.net.service.HttpHelper;
-import com.garlatia.toutiao.stubserver.StubServer;
 import com.garlatia.toutiao.ui.activity.news.CommentActivity;
 import com.garlatia.toutiao.ui.activity.video.VideoItemDetailActivity;
 import com.garlatia.toutiao.ui.dialog.NewsShareDialog;
 import com.garlatia.toutiao.ui.dialog.ReadSuccessDialog;
-import com.garlatia.toutiao.utils.SharedPreferencesUtils;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.concurrent.Callable;
 
-/** 视频页与视频详情，经替身服务端。 */
+/** 主界面的视频标签与视频详情，经替身服务端。 */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class VideoScreensTest {
-    private static StubServer server;
-    private FragmentActivity host;
+    private View tab;
 
-    @Before
-    public void setUp() throws Exception {
-        if (server == null) {
-            server = StubServer.start(0);
-            System.setProperty("toutiao.baseUrl", server.baseUrl());
-        }
-        SharedPreferencesUtils.getInstance().clearToken();
-        SharedPreferencesUtils.getInstance().clearUser();
-        host = Robolectric.setupActivity(FragmentActivity.class);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VideoFragment()).commitNow();
+    @After
+    public void tearDown() {
+        AppHost.closeAll(); // 解除 EventBus 与计时监听
+    }
+
+    private void openTab() throws Exception {
+        AppHost.server();
+        tab = AppHost.tab(1, VideoFragment.class).getView();
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
@@ -74,7 +61,7 @@ public class VideoScreensTest {
     }
 
     private RecyclerView list() {
-        return host.findViewById(R.id.recycler_view);
+        return tab.findViewById(R.id.recycler_view);
     }
 
     private static View row(RecyclerView rv, int position) {
@@ -91,7 +78,8 @@ public class VideoScreensTest {
 
     @Test
     public void videoTab_showsTheColumnsPagesAndSwitchesTheList() throws Exception {
-        TabLayout tabs = host.findViewById(R.id.tab_layout);
+        openTab();
+        TabLayout tabs = tab.findViewById(R.id.tab_layout);
         RecyclerView rv = list();
         waitFor(() -> rv.getAdapter().getItemCount() == 4);
         assertEquals(2, tabs.getTabCount());
@@ -112,30 +100,19 @@ public class VideoScreensTest {
 
     @Test
     public void videoDetail_playsRecommendsCollectsCommentsSharesAndRewards() throws Exception {
-        HashMap<String, Object> phone = new HashMap<>();
-        phone.put("phone", "13900000007");
-        LoginRepository login = HttpHelper.getInstance().get().create(LoginRepository.class);
-        login.smsCode(phone).blockingFirst();
-        HashMap<String, Object> form = new HashMap<>();
-        form.put("loginName", "13900000007");
-        form.put("password", server.lastCode("13900000007"));
-        form.put("type", "2");
-        ResUserInfo info = login.login(form).blockingFirst().getBody();
-        SharedPreferencesUtils.getInstance().saveToken(info.getToken());
-        SharedPreferencesUtils.getInstance().setUser(info.getUserInfo());
-
+        openTab();
+        AppHost.login(AppHost.newPhone());
         waitFor(() -> list().getAdapter().getItemCount() == 4);
         row(list(), 0).performClick();
         Intent open = nextStarted();
         assertEquals(VideoItemDetailActivity.class.getName(), open.getComponent().getClassName());
-        ActivityController<VideoItemDetailActivity> controller = Robolectric.buildActivity(VideoItemDetailActivity.class, open).setup();
-        VideoItemDetailActivity detail = controller.get();
+        VideoItemDetailActivity detail = AppHost.launch(VideoItemDetailActivity.class, open);
         RecyclerView rv = detail.findViewById(R.id.recycler_view);
         waitFor(() -> rv.getAdapter().getItemCount() == 5);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertEquals("一分钟看懂春耕", ((TextView) row(rv, 0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("视频精选", ((TextView) row(rv, 0).findViewById(R.id.tv_source)).getText().toString());
-        assertEquals(server.baseUrl() + "static/video/501.mp4",
+        assertEquals(AppHost.server().baseUrl() + "static/video/501.mp4",
                 shadowOf((VideoView) detail.findViewById(R.id.video_view)).getVideoURIString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.fl_pro).getVisibility());
 
@@ -144,10 +121,8 @@ public class VideoScreensTest {
 
         detail.findViewById(R.id.fl_collection).performClick();
         assertTrue(((CheckBox) detail.findViewById(R.id.cb_collection)).isChecked());
-        HashMap<String, Object> cid = new HashMap<>();
-        cid.put("cid", "501");
         VideoRepository videos = HttpHelper.getInstance().get().create(VideoRepository.class);
-        waitFor(() -> videos.getVideoDetail(cid).blockingFirst().getBody().isCollect());
+        waitFor(() -> videos.getVideoDetail(AppHost.map("cid", "501")).blockingFirst().getBody().isCollect());
 
         detail.findViewById(R.id.et_conmment).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -174,6 +149,5 @@ public class VideoScreensTest {
             Intent next = nextStarted();
             return next != null && ReadSuccessDialog.class.getName().equals(next.getComponent().getClassName());
         });
-        controller.pause().stop().destroy(); // 解除 EventBus 与计时监听
     }
 }
