@@ -24,7 +24,6 @@ import com.garlatia.toutiao.net.service.HttpListener;
 import com.garlatia.toutiao.net.service.RxSchedulers;
 import com.garlatia.toutiao.ui.activity.news.BaseNewsActivity;
 import com.garlatia.toutiao.ui.activity.news.CommentActivity;
-import com.garlatia.toutiao.ui.activity.news.ReadTask;
 import com.garlatia.toutiao.ui.activity.video.viewbinder.VideoHeaderViewBinder;
 import com.garlatia.toutiao.ui.activity.video.viewbinder.VideoRecommendHolder;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -107,9 +106,6 @@ public class VideoItemDetailActivity extends BaseNewsActivity {
         mVideoView.setVideoURI(Uri.parse(detailBean.content.videoUrl));
         mVideoView.start();
         getTaskStart();
-        // 详情在 onResume 之后才到：此时补上 onResume 的计时恢复与监听
-        ReadTask.getInstance().resume();
-        ReadTask.getInstance().addListener(this);
     }
 
     private void getRecommend() {

@@ -29,6 +29,10 @@ public class CommicWebFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        mWebView.loadUrl(Constants.MANHUAURL);
+        mWebView.loadUrl(getUrl());
+    }
+
+    protected String getUrl() {
+        return Constants.MANHUAURL;
     }
 }
