@@ -1,5 +1,5 @@
-// Stand-in for the Mob SDK (com.mob, not served by any registry): keeps the application context that the sharing
-// stand-in and DeviceHelper hand out.
+// Stand-in for the Mob SDK (com.mob, not served by any registry): keeps the application context that
+// DeviceHelper hands out.
 package com.mob;
 
 import android.content.Context;

@@ -145,7 +145,7 @@ public class CommentActivity extends BaseActivity {
     }
 
     private void onRetry() {
-
+        sendReq(lastId);
     }
 
     /**
@@ -210,7 +210,8 @@ public class CommentActivity extends BaseActivity {
                     protected void onSuccess(BasePageEntity<NewsCommentBean> page) {
                         loadMoreCompelte();
                         List<MultiItemEntity> comments = new ArrayList<MultiItemEntity>(page.getResults());
-                        // 第一页替换列表，之后的页接在后面；下一次从本页最后一条之后取
+                        // The first page replaces the list and later pages are appended. The next request starts
+                        // after this page's last comment.
                         if (lastId == 0) {
                             mNewsCommentAdapter.setNewData(comments);
                         } else {
