@@ -618,12 +618,11 @@ public class StubServer {
 
     private Object search(Req r) {
         String key = r.need("keyword");
+        // 搜索页只打开资讯详情，所以只搜资讯
         List<JsonElement> list = new ArrayList<>();
-        for (String name : new String[]{"articles", "videos"}) {
-            for (JsonElement e : content.getAsJsonArray(name)) {
-                if (e.getAsJsonObject().get("contentTitle").getAsString().toLowerCase().contains(key.toLowerCase())) {
-                    list.add(e);
-                }
+        for (JsonElement e : content.getAsJsonArray("articles")) {
+            if (e.getAsJsonObject().get("contentTitle").getAsString().toLowerCase().contains(key.toLowerCase())) {
+                list.add(e);
             }
         }
         return list;

@@ -30,4 +30,8 @@ public class UserBean {
     public void setNick_name(String nick_name) {
         this.nick_name = nick_name;
     }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
 }

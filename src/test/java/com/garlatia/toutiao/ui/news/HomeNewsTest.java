@@ -121,8 +121,9 @@ public class HomeNewsTest extends NewsTestBase {
         hot.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_hotKey).performClick();
         SearchDetailActivity byKey = AppHost.launch(SearchDetailActivity.class, shadowOf(search).getNextStartedActivity());
         RecyclerView result = byKey.findViewById(R.id.rv_result);
-        idleUntil(() -> result.getAdapter().getItemCount() == 2);
+        idleUntil(() -> result.getAdapter().getItemCount() > 0);
         advance(10);
+        assertEquals(1, result.getAdapter().getItemCount());
         assertEquals("春耕时节田间忙", ((TextView) result.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_news_title)).getText().toString());
         result.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -107,7 +107,7 @@ public class NewsDetailTest extends NewsTestBase {
         assertEquals("人人日报", text(header, R.id.tv_source));
         assertFalse(text(header, R.id.tv_time).isEmpty());
         WebView web = webView(a);
-        assertEquals("javascript:show_content('<div><p>各地抢抓农时，田间地头一派繁忙景象。</p></div><')",
+        assertEquals("javascript:show_content('<div><p>各地抢抓农时，田间地头一派繁忙景象。</p></div>')",
                 shadowOf(web).getLastLoadedUrl());
         click(header, R.id.iv_loadall);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("</div><p>农机手们早出晚归，确保不误农时。</p>')"));
@@ -160,6 +160,12 @@ public class NewsDetailTest extends NewsTestBase {
         click(comment, R.id.ll_do_like);
         idleUntil(() -> "0".equals(text(comment, R.id.tv_like_number)));
         assertEquals(R.drawable.icon_prise_undo, shadowOf(like.getDrawable()).getCreatedFromResId());
+
+        click(root(a), R.id.et_conmment);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_comment)).setText("再评一条");
+        click(dialog(), R.id.tv_send);
+        idleUntil(() -> "2".equals(a.mTvCommentCount.getText().toString()));
+        assertEquals(8, a.mRecyclerView.getAdapter().getItemCount());
     }
 
     @Test
@@ -227,7 +233,7 @@ public class NewsDetailTest extends NewsTestBase {
     }
 
     @Test
-    public void commentPage_listsByContentWithLoadMore_andAddsAComment() throws Exception {
+    public void commentPage_listsByContentWithLoadMore_addsAndLikesAComment() throws Exception {
         login();
         CommentRepository comments = HttpHelper.getInstance().get().create(CommentRepository.class);
         for (int i = 1; i <= 11; i++) comments.commentAdd(map("contentId", "106", "content", "评论" + i)).blockingFirst();
@@ -245,5 +251,11 @@ public class NewsDetailTest extends NewsTestBase {
         click(dialog(), R.id.tv_send);
         idleUntil(() -> rv.getAdapter().getItemCount() == 12);
         assertEquals("新评论", text(row(rv, 1), R.id.tv_comment_content));
+        assertEquals(0f, page.findViewById(R.id.text_reward_error).getAlpha(), 0f);
+
+        click(row(rv, 1), R.id.ll_do_like);
+        idleUntil(() -> "1".equals(text(row(rv, 1), R.id.tv_like_number)));
+        ImageView like = row(rv, 1).findViewById(R.id.iv_prise);
+        assertEquals(R.drawable.icon_prise_dolike, shadowOf(like.getDrawable()).getCreatedFromResId());
     }
 }

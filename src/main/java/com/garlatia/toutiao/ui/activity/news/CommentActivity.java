@@ -18,6 +18,7 @@ import com.garlatia.toutiao.bean.ResEmpty;
 import com.garlatia.toutiao.bean.news.NewsCommentBean;
 import com.garlatia.toutiao.event.EventMessage;
 import com.garlatia.toutiao.net.common.AddCommentRequest;
+import com.garlatia.toutiao.net.common.LikeRequest;
 import com.garlatia.toutiao.net.repository.NewsRepository;
 import com.garlatia.toutiao.net.service.BasePageEntity;
 import com.garlatia.toutiao.net.service.HttpHelper;
@@ -294,5 +295,21 @@ public class CommentActivity extends BaseActivity {
         }
     }
 
-    public void onClickDoLike(long commentid){}
+    public void onClickDoLike(long commentid){
+        for (MultiItemEntity entity : mNewsCommentAdapter.getData()) {
+            final NewsCommentBean item = (NewsCommentBean) entity;
+            if (!String.valueOf(commentid).equals(item.getId())) {
+                continue;
+            }
+            // 与文章详情的评论一样：服务器接受后才切换点赞状态和数量
+            LikeRequest.likeComment(item.getId(), new HttpListener<ResEmpty>() {
+                @Override
+                protected void onSuccess(ResEmpty resEmpty) {
+                    item.setPraiseNum(item.getPraiseNum() + (item.isLiked() ? -1 : 1));
+                    item.setIsLike(item.isLiked() ? "0" : "1");
+                    mNewsCommentAdapter.notifyDataSetChanged();
+                }
+            });
+        }
+    }
 }

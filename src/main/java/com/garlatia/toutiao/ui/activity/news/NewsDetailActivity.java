@@ -275,6 +275,12 @@ public class NewsDetailActivity extends BaseNewsActivity implements AdFeedFilter
     public void updateCommentList(int total_comment, List<NewsCommentBean> comments, boolean isRefresh) {
         if (comments != null) {
             if (isRefresh) {
+                // The comment rows shown so far go first, or the new page 1 repeats them.
+                for (int i = mItems.size() - 1; i >= 0; i--) {
+                    if (mItems.get(i) instanceof NewsCommentBean) {
+                        mItems.remove(i);
+                    }
+                }
                 mItems.addAll(comments);
             } else {
                 mItems.addAll(comments);

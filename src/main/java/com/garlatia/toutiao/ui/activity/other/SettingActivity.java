@@ -1,5 +1,6 @@
 package com.garlatia.toutiao.ui.activity.other;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -62,7 +63,7 @@ public class SettingActivity extends BaseTitleActivity {
         mTvNickName.setText(user.getNick_name());
         tv_phone.setText(TextUtils.isEmpty(user.getMobile()) ? "暂未绑定" : user.getMobile());
         tv_versionname.setText("V" + SystemUtils.getVersionName(this));
-        mTvClearCache.setText(cacheSize());
+        mTvClearCache.setText(cacheSize(this));
     }
 
     public void onClickUserInfo() {
@@ -87,7 +88,7 @@ public class SettingActivity extends BaseTitleActivity {
 
     public void onClickClearCache() {
         delete(getCacheDir());
-        mTvClearCache.setText(cacheSize());
+        mTvClearCache.setText(cacheSize(this));
         toast("清理完毕！");
     }
 
@@ -138,8 +139,9 @@ public class SettingActivity extends BaseTitleActivity {
         finish();
     }
 
-    private String cacheSize() {
-        return String.format(Locale.getDefault(), "%.1fM", size(getCacheDir()) / 1024f / 1024f);
+    /** 缓存大小，个人设置页(SettingJKDActivity)也用 */
+    static String cacheSize(Context context) {
+        return String.format(Locale.getDefault(), "%.1fM", size(context.getCacheDir()) / 1024f / 1024f);
     }
 
     private static long size(File file) {
@@ -151,7 +153,7 @@ public class SettingActivity extends BaseTitleActivity {
     }
 
     /** 删除目录下的内容，目录本身保留 */
-    private static void delete(File dir) {
+    static void delete(File dir) {
         File[] children = dir.listFiles();
         if (children == null) return;
         for (File child : children) {

@@ -83,6 +83,7 @@ public class SettingJKDActivity extends BaseTitleActivity {
         }
         String version = SystemUtils.getVersionName(this);
         tv_check_app_update_sub.setText("当前版本：V" + version);
+        tv_setting_clear_chache_sub.setText(SettingActivity.cacheSize(this));
     }
 
     @Override
@@ -115,7 +116,8 @@ public class SettingJKDActivity extends BaseTitleActivity {
                         .setPositiveButton("确定",new DialogInterface.OnClickListener(){
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                tv_setting_clear_chache_sub.setText("0.0");
+                                SettingActivity.delete(getCacheDir());
+                                tv_setting_clear_chache_sub.setText(SettingActivity.cacheSize(SettingJKDActivity.this));
                                 toast("清理完毕！");
                             }
                         })
@@ -242,7 +244,10 @@ public class SettingJKDActivity extends BaseTitleActivity {
                         // The dialog closes only on success. After a failure it stays open so the
                         // user can retry.
                         alertDialog.dismiss();
-                        // Shows the number that was submitted, not a value returned by the server.
+                        // Shows and stores the number that was submitted, not a value returned by the server.
+                        user = getUserBean();
+                        user.setMobile(paramsMap.get("phone").toString());
+                        updateUser(user);
                         tv_setting_mobile_text.setText(paramsMap.get("phone").toString());
                     }
 

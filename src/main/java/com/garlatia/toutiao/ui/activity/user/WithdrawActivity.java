@@ -174,6 +174,10 @@ public class WithdrawActivity extends BaseTitleActivity {
     }
 
     public void onClickWechat() {
+        // Shows the WeChat section (新人专享) again and hides the Alipay one.
+        v_alipay.setVisibility(View.INVISIBLE);
+        ll_alipay_show.setVisibility(View.GONE);
+        rl_wechat_show.setVisibility(View.VISIBLE);
     }
 
     private void bindRV() {

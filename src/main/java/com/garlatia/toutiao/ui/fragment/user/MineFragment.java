@@ -309,12 +309,18 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * A null bean means logged out, and only the name and avatar are set in that branch.
+     * A null bean means logged out: the name and avatar show so, and the user's figures are
+     * emptied as on a new page.
      */
     private void updateText(UserBean userBean) {
         if (userBean == null) {
             mTvUserName.setText("未登录");
             mIconUser.setActualImageResource(R.drawable.icon_user_default);
+            tv_inviteCode.setText("");
+            mTvTodayGold.setText("");
+            mTvBalance.setText("");
+            mTvTotalRMB.setText("");
+            tv_tudiNum.setText("");
         } else {
             mTvUserName.setText(userBean.memberName);
             mIconUser.setImageURI(userBean.getAvatar());

@@ -155,6 +155,7 @@ public class TaskCenterFragment extends BaseFragment implements IDoRefresh {
     }
 
     public void onClickZhuanPan() {
+        onClickZhuanPan2();
     }
 
     public void onPlantTree(View view) {

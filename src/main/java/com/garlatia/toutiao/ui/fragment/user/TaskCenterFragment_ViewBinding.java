@@ -65,8 +65,7 @@ public class TaskCenterFragment_ViewBinding implements Unbinder {
         target.onPlantTree(p0);
       }
     });
-    // This button calls onClickZhuanPan, whose body is empty. btn_zhuanpan below is the one that
-    // opens the wheel page.
+    // The wheel image opens the wheel page, as btn_zhuanpan below does.
     view = Utils.findRequiredView(source, R.id.iv_zhuanpan_bt, "method 'onClickZhuanPan'");
     zhuanpanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -41,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -137,6 +138,7 @@ public class SettingsTest {
         assertFalse(d.isShowing());
         assertEquals(number, text(a, R.id.tv_setting_mobile_text));
         assertEquals(number, api().getUserInfo().blockingFirst().getBody().getMobile());
+        assertEquals(number, MyApplication.getInstance().getUser_2().getMobile());
     }
 
     /** Only a server version above this app's versionCode (21) is offered. */
@@ -199,11 +201,17 @@ public class SettingsTest {
     @Test
     public void clearCache_aboutPolicies_logout() throws Exception {
         login(null);
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cached");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[300 * 1024]);
+        }
         SettingJKDActivity a = settings();
+        assertEquals("0.3M", text(a, R.id.tv_setting_clear_chache_sub));
         click(a, R.id.ll_setting_clear_cache_layout);
         Button sure = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals("清理完毕！", toastOf(sure::performClick));
-        assertEquals("0.0", text(a, R.id.tv_setting_clear_chache_sub));
+        assertFalse(cached.exists());
+        assertEquals("0.0M", text(a, R.id.tv_setting_clear_chache_sub));
 
         assertEquals("关于我们", opened(a, R.id.ll_setting_about_us_layout, AboutUsActivity.class).getTitle());
         int[] rows = {R.id.ll_setting_conceal_policy_layout, R.id.ll_setting_privacy_protocol_layout};

@@ -25,6 +25,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garlatia.toutiao.AppHost;
+import com.garlatia.toutiao.MyApplication;
 import com.garlatia.toutiao.R;
 import com.garlatia.toutiao.bean.user.UserBean;
 import com.garlatia.toutiao.contant.Constants;
@@ -181,6 +182,13 @@ public class MineJobsTest {
         assertEquals("15000", text(a, R.id.tv_today_gold));
         assertEquals("1.500", text(a, R.id.tv_balance));
         assertEquals("1.500", text(a, R.id.tv_total_rmb));
+
+        MyApplication.getInstance().clearUser(); // 设置页的注销
+        mine();
+        assertEquals("未登录", text(a, R.id.tv_name));
+        for (int id : new int[]{R.id.tv_inviteCode, R.id.tv_today_gold, R.id.tv_balance, R.id.tv_total_rmb, R.id.tv_tudiNum}) {
+            assertEquals("", text(a, id));
+        }
     }
     @Test
     public void wallet_showsMoneyAndTodaysIncome_withdrawOpensTheForm() throws Exception {
@@ -207,6 +215,11 @@ public class MineJobsTest {
         assertEquals(6, rows(w, R.id.rv));
         assertTrue(row(w, R.id.rv_pyq, 0).isSelected());
         assertEquals("提现￥1元", text(w, R.id.tv_withdraw_num));
+        tap(w, R.id.btn_alipay);
+        assertEquals(View.GONE, w.findViewById(R.id.rl_wechat_show).getVisibility());
+        tap(w, R.id.btn_wechat);
+        assertEquals(View.VISIBLE, w.findViewById(R.id.rl_wechat_show).getVisibility());
+        assertEquals(View.GONE, w.findViewById(R.id.ll_alipay_show).getVisibility());
 
         tap(w, R.id.tv_request);
         assertEquals("真实姓名不能为空!!!", toast());

@@ -169,6 +169,8 @@ public class TaskCenterFragmentTest {
 
         click(page, R.id.btn_zhuanpan);
         assertEquals(Constants.ZHUANPANURL, started().getStringExtra(WebActivity.URL));
+        click(page, R.id.iv_zhuanpan_bt);
+        assertEquals(Constants.ZHUANPANURL, started().getStringExtra(WebActivity.URL));
         click(page, R.id.bt_guaka);
         WebActivity web = AppHost.launch(WebActivity.class, started());
         assertEquals("刮卡领现金", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());

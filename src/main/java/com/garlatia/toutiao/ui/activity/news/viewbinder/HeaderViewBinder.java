@@ -149,15 +149,15 @@ public class HeaderViewBinder extends ItemViewBinder<ResNewsDetailBean, BaseView
         }else {
             // collapsed view: only up to the end of the first div
             int length = html.indexOf("/div>");
-            // Example: "/div>" at index 20 gives a cut at 26. HTML shorter than 26 characters is
-            // sent whole.
-            if (html.length() < length+6) {
+            // Example: "/div>" at index 20 gives a cut at 25, the end of "</div>". HTML with no
+            // "/div>" is sent whole.
+            if (length < 0 || html.length() < length+5) {
                 js = "javascript:show_content('%s')";
                 js = String.format(js, escapeJsString(html));
             }else {
 
                 js = "javascript:show_content('%s')";
-                js = String.format(js, escapeJsString(html.substring(0,length+6)));
+                js = String.format(js, escapeJsString(html.substring(0,length+5)));
             }
         }
         return js;

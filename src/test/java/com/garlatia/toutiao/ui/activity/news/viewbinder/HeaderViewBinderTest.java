@@ -33,10 +33,11 @@ public class HeaderViewBinderTest {
     }
 
     @Test
-    public void collapsed_cutsOneCharacterPastTheFirstDiv_wholeWhenNothingFollows_escaped() {
+    public void collapsed_endsAtTheFirstDiv_wholeWithoutOne_escaped() {
         HeaderViewBinder binder = bound("<figure>it's 5%</figure><h1>b</h1>");
-        assertEquals("javascript:show_content('<div>it\\'s 5\\u0025</div><')", binder.getUrlContent(false));
+        assertEquals("javascript:show_content('<div>it\\'s 5\\u0025</div>')", binder.getUrlContent(false));
         assertEquals("javascript:show_content('<div>it\\'s 5\\u0025</div><h2>b</h2>')", binder.getUrlContent(true));
         assertEquals("javascript:show_content('<div>a</div>')", bound("<div>a</div>").getUrlContent(false));
+        assertEquals("javascript:show_content('<p>新型农机</p>')", bound("<p>新型农机</p>").getUrlContent(false));
     }
 }

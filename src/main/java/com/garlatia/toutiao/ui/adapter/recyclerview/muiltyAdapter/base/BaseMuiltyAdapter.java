@@ -1,6 +1,7 @@
 package com.garlatia.toutiao.ui.adapter.recyclerview.muiltyAdapter.base;
 
 import android.util.SparseArray;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -9,7 +10,10 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.garlatia.toutiao.R;
 import com.garlatia.toutiao.bean.news.NewsCommentBean;
+import com.garlatia.toutiao.event.EventMessage;
 import com.garlatia.toutiao.utils.FormatUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -68,6 +72,13 @@ public abstract class BaseMuiltyAdapter extends BaseMultiItemQuickAdapter<MultiI
                     .setText(R.id.tv_comment_content, item.getContent());
             ImageView iconLike = helper.getView(R.id.iv_prise);
             iconLike.setImageResource(item.isLiked() ? R.drawable.icon_prise_dolike : R.drawable.icon_prise_undo);
+            // 点赞交给监听 "like" 消息的页面（CommentActivity）
+            helper.getView(R.id.ll_do_like).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    EventBus.getDefault().post(new EventMessage("like", Long.parseLong(item.getId())));
+                }
+            });
         }
     }
 }
