@@ -27,10 +27,6 @@ public class MyDonutProgress extends View {
         invalidate();
     }
 
-    public int getPercent() {
-        return mPercent;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float half = mPaint.getStrokeWidth() / 2;

@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class NewsDetailTest extends NewsTestBase {
 
@@ -197,10 +198,10 @@ public class NewsDetailTest extends NewsTestBase {
         assertEquals(View.VISIBLE, a.mFlCountDownPro.getVisibility());
         a.mRecyclerView.smoothScrollBy(0, 30);
         advance(6000);
-        int paused = progress.getPercent();
+        int paused = ReflectionHelpers.<Integer>getField(progress, "mPercent");
         assertTrue(paused > 0);
         advance(6000);
-        assertEquals(paused, progress.getPercent());
+        assertEquals(paused, (int) ReflectionHelpers.<Integer>getField(progress, "mPercent"));
         readToTheEnd(a);
 
         Intent egg = awaitStarted();

@@ -301,7 +301,7 @@ public class CommentActivity extends BaseActivity {
             if (!String.valueOf(commentid).equals(item.getId())) {
                 continue;
             }
-            // 与文章详情的评论一样：服务器接受后才切换点赞状态和数量
+            // As in the article detail, the like state and count flip only after the server accepts.
             LikeRequest.likeComment(item.getId(), new HttpListener<ResEmpty>() {
                 @Override
                 protected void onSuccess(ResEmpty resEmpty) {

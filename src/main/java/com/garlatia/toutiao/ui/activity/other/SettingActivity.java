@@ -1,6 +1,5 @@
 package com.garlatia.toutiao.ui.activity.other;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -25,9 +24,7 @@ import com.garlatia.toutiao.ui.activity.main.FuWuActivity;
 import com.garlatia.toutiao.ui.dialog.InputDialog;
 import com.garlatia.toutiao.utils.SystemUtils;
 
-import java.io.File;
 import java.util.HashMap;
-import java.util.Locale;
 
 /**
  * 个人资料：头像、昵称(可修改)、手机号、邀请码、客服、协议、关于、清除缓存与退出登录
@@ -63,7 +60,7 @@ public class SettingActivity extends BaseTitleActivity {
         mTvNickName.setText(user.getNick_name());
         tv_phone.setText(TextUtils.isEmpty(user.getMobile()) ? "暂未绑定" : user.getMobile());
         tv_versionname.setText("V" + SystemUtils.getVersionName(this));
-        mTvClearCache.setText(cacheSize(this));
+        mTvClearCache.setText(SystemUtils.getCacheSize(this));
     }
 
     public void onClickUserInfo() {
@@ -87,8 +84,8 @@ public class SettingActivity extends BaseTitleActivity {
     }
 
     public void onClickClearCache() {
-        delete(getCacheDir());
-        mTvClearCache.setText(cacheSize(this));
+        SystemUtils.clearCache(this);
+        mTvClearCache.setText(SystemUtils.getCacheSize(this));
         toast("清理完毕！");
     }
 
@@ -137,28 +134,5 @@ public class SettingActivity extends BaseTitleActivity {
         if (wechat.isAuthValid()) wechat.removeAccount(true);
         clearUser();
         finish();
-    }
-
-    /** 缓存大小，个人设置页(SettingJKDActivity)也用 */
-    static String cacheSize(Context context) {
-        return String.format(Locale.getDefault(), "%.1fM", size(context.getCacheDir()) / 1024f / 1024f);
-    }
-
-    private static long size(File file) {
-        File[] children = file.listFiles();
-        if (children == null) return file.length();
-        long sum = 0;
-        for (File child : children) sum += size(child);
-        return sum;
-    }
-
-    /** 删除目录下的内容，目录本身保留 */
-    static void delete(File dir) {
-        File[] children = dir.listFiles();
-        if (children == null) return;
-        for (File child : children) {
-            delete(child);
-            child.delete();
-        }
     }
 }

@@ -83,7 +83,7 @@ public class SettingJKDActivity extends BaseTitleActivity {
         }
         String version = SystemUtils.getVersionName(this);
         tv_check_app_update_sub.setText("当前版本：V" + version);
-        tv_setting_clear_chache_sub.setText(SettingActivity.cacheSize(this));
+        tv_setting_clear_chache_sub.setText(SystemUtils.getCacheSize(this));
     }
 
     @Override
@@ -116,8 +116,8 @@ public class SettingJKDActivity extends BaseTitleActivity {
                         .setPositiveButton("确定",new DialogInterface.OnClickListener(){
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                SettingActivity.delete(getCacheDir());
-                                tv_setting_clear_chache_sub.setText(SettingActivity.cacheSize(SettingJKDActivity.this));
+                                SystemUtils.clearCache(SettingJKDActivity.this);
+                                tv_setting_clear_chache_sub.setText(SystemUtils.getCacheSize(SettingJKDActivity.this));
                                 toast("清理完毕！");
                             }
                         })
