@@ -52,12 +52,14 @@ public class GainSuccessDialog extends AppCompatActivity {
         fetchTTAD();
         // The close icon stays hidden for 3 s until the runnable below shows it.
         mIconClose.setVisibility(View.INVISIBLE);
+        ((View) mIconClose.getParent()).setVisibility(View.INVISIBLE); // with the 关闭 word over it
         handler = new Handler();
 
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mIconClose.setVisibility(View.VISIBLE);
+                ((View) mIconClose.getParent()).setVisibility(View.VISIBLE);
             }
         }, 3 * 1000);
         new Handler().postDelayed(new Runnable() {

@@ -54,11 +54,13 @@ public class ReadMultiSuccessDialog extends AppCompatActivity{
         mTvGoldNum.setText(String.valueOf(reward_num));
         // INVISIBLE keeps the icon's space in the layout while hiding it for the first 3000 ms.
         mIconClose.setVisibility(View.INVISIBLE);
+        ((View) mIconClose.getParent()).setVisibility(View.INVISIBLE); // with the 关闭 word over it
         handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mIconClose.setVisibility(View.VISIBLE);
+                ((View) mIconClose.getParent()).setVisibility(View.VISIBLE);
             }
         },3000);
         mAdShow.setVisibility(View.INVISIBLE);

@@ -66,11 +66,13 @@ public class ReadSuccessDialog extends AppCompatActivity{
         mTvMultiple.setText("x" + multiple);
         // The close icon stays hidden and keeps its space for the first 3000 ms.
         mIconClose.setVisibility(View.INVISIBLE);
+        ((View) mIconClose.getParent()).setVisibility(View.INVISIBLE); // with the 关闭 word over it
         handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mIconClose.setVisibility(View.VISIBLE);
+                ((View) mIconClose.getParent()).setVisibility(View.VISIBLE);
             }
         },3000);
         mAdShow.setVisibility(View.INVISIBLE);

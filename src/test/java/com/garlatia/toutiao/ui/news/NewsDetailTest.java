@@ -112,7 +112,7 @@ public class NewsDetailTest extends NewsTestBase {
                 shadowOf(web).getLastLoadedUrl());
         click(header, R.id.iv_loadall);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("</div><p>农机手们早出晚归，确保不误农时。</p>')"));
-        assertEquals(View.GONE, header.findViewById(R.id.iv_loadall).getVisibility());
+        assertEquals(View.GONE, ((View) header.findViewById(R.id.iv_loadall).getParent()).getVisibility());
         assertEquals("地铁新线开通试运营", text(row(a.mRecyclerView, 1), R.id.tv_news_title));
         assertEquals(View.INVISIBLE, a.mTvCommentCount.getVisibility());
 
@@ -208,6 +208,10 @@ public class NewsDetailTest extends NewsTestBase {
         assertEquals(ReadSuccessDialog.class.getName(), egg.getComponent().getClassName());
         assertEquals(View.GONE, a.mFlCountDownPro.getVisibility());
         ReadSuccessDialog success = launch(ReadSuccessDialog.class, egg);
+        View close = (View) root(success).findViewById(R.id.icon_close).getParent();
+        assertEquals(View.INVISIBLE, close.getVisibility());
+        advance(3000);
+        assertEquals(View.VISIBLE, close.getVisibility());
         assertEquals("+10金币", text(root(success), R.id.text_gold_num));
         assertEquals("+20金币", text(root(success), R.id.text_gold_num_multi));
         click(root(success), R.id.text_video_num);

@@ -191,6 +191,7 @@ public class LoginCodeActivity extends BaseActivity {
         } else {
             clearImageView.setVisibility(View.VISIBLE);
         }
+        ((View) clearImageView.getParent()).setVisibility(clearImageView.getVisibility()); // with the 清除 word over it
     }
 
     /**

@@ -309,17 +309,17 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * A null bean means logged out: the name and avatar show so, and the user's figures are
-     * emptied as on a new page.
+     * A null bean means logged out: the name and avatar show so, the three money tiles show 0
+     * as on a new page, and the invite code and 徒弟 count are emptied.
      */
     private void updateText(UserBean userBean) {
         if (userBean == null) {
             mTvUserName.setText("未登录");
             mIconUser.setActualImageResource(R.drawable.icon_user_default);
             tv_inviteCode.setText("");
-            mTvTodayGold.setText("");
-            mTvBalance.setText("");
-            mTvTotalRMB.setText("");
+            mTvTodayGold.setText("0");
+            mTvBalance.setText("0");
+            mTvTotalRMB.setText("0");
             tv_tudiNum.setText("");
         } else {
             mTvUserName.setText(userBean.memberName);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -78,7 +79,10 @@ public class LoginActivityTest {
 
         click(code, R.id.tv_send_sms);
         assertEquals("输入手机号", ShadowToast.getTextOfLatestToast());
+        View clear = (View) code.findViewById(R.id.iv_clear_phone).getParent();
+        assertEquals(View.INVISIBLE, clear.getVisibility());
         ((EditText) code.findViewById(R.id.edit_phone)).setText("13900000001");
+        assertEquals(View.VISIBLE, clear.getVisibility());
         click(code, R.id.tv_send_sms);
         AppHost.idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
 

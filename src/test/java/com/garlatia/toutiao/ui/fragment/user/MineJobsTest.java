@@ -161,6 +161,7 @@ public class MineJobsTest {
     public void mineTab_loggedOutAsksLogin_loggedInShowsTheAccountAndMoney() throws Exception {
         View a = mine();
         assertEquals("未登录", text(a, R.id.tv_name));
+        assertLoggedOutFigures(a);
         int[] gated = {R.id.iv_icon_user, R.id.ll_today_coin, R.id.ll_blance, R.id.ll_total_money, R.id.ll_withdraw,
                 R.id.ll_inputCode, R.id.ll_tudi, R.id.ll_txjl, R.id.ll_szmx, R.id.ll_fxzq, R.id.iv_invide_friends,
                 R.id.ll_invite_wx, R.id.ll_invite_pyq, R.id.ll_collection, R.id.ll_history, R.id.ll_setting};
@@ -186,9 +187,15 @@ public class MineJobsTest {
         MyApplication.getInstance().clearUser(); // 设置页的注销
         mine();
         assertEquals("未登录", text(a, R.id.tv_name));
-        for (int id : new int[]{R.id.tv_inviteCode, R.id.tv_today_gold, R.id.tv_balance, R.id.tv_total_rmb, R.id.tv_tudiNum}) {
-            assertEquals("", text(a, id));
+        assertLoggedOutFigures(a);
+    }
+
+    private void assertLoggedOutFigures(View a) {
+        for (int id : new int[]{R.id.tv_today_gold, R.id.tv_balance, R.id.tv_total_rmb}) {
+            assertEquals("0", text(a, id));
         }
+        assertEquals("", text(a, R.id.tv_inviteCode));
+        assertEquals("", text(a, R.id.tv_tudiNum));
     }
     @Test
     public void wallet_showsMoneyAndTodaysIncome_withdrawOpensTheForm() throws Exception {

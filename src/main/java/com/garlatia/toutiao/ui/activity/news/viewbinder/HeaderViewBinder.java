@@ -75,6 +75,7 @@ public class HeaderViewBinder extends ItemViewBinder<ResNewsDetailBean, BaseView
             public void onClick(View view) {
                 mWebView.loadUrl(getUrlContent(true));
                 iv_loadall.setVisibility(View.GONE);
+                ((View) iv_loadall.getParent()).setVisibility(View.GONE); // with the 展开全文 word over it
                 hasExpandNews = true;
             }
         });
