@@ -149,14 +149,14 @@ public class CAds {
      * 加载全屏视频广告
      */
     public static void loadFullVideoAd(Activity activity, CRitScenes ritScenes, String ritSceneDesc, CFullVideoListener.CTFullVideoListener listener) {
-        // The accepted express size is the whole display in pixels, so a 1080 by 2340 screen
-        // requests 1080 by 2340. Orientation is always vertical.
+        // The accepted express size is the whole display in dp, so a 1080 by 2340 screen at
+        // density 3 requests 360 by 780. Orientation is always vertical.
         new TFullVideoAd(activity).loadAd(
                 new CAdSlot.Builder()
                         .setAdType(CAdType.FULL_VIDEO)
                         .setOrientation(COrientation.VERTICAL)
                         .setSupportDeepLink(true)
-                        .setExpressViewAcceptedSize(FNLang.getWidthPixels(activity), FNLang.getHeightPixels(activity))//期望模板广告view的size
+                        .setExpressViewAcceptedSize(FNLang.getWidthDpi(activity), FNLang.getHeightDpi(activity))//期望模板广告view的size,单位dp
                         .build(), ritScenes, ritSceneDesc, listener);
     }
 
@@ -346,12 +346,11 @@ public class CAds {
 
 
         Log.i("开屏", "宽度:" + widthPixels + "高度:" + heightPixels);
-        // getWidthDpi and getHeightDpi read the same widthPixels and heightPixels, so the express
-        // size equals the image size.
+        // The image size is in pixels; the express size is the same screen in dp.
         splashAd.loadSplashAd(new CAdSlot.Builder()
                 .setAdType(CAdType.SPLASH)
                 .setImageAcceptedSize(widthPixels, heightPixels)
-                .setExpressViewAcceptedSize(FNLang.getWidthDpi(activity), FNLang.getHeightDpi(activity))//期望模板广告view的size
+                .setExpressViewAcceptedSize(FNLang.getWidthDpi(activity), FNLang.getHeightDpi(activity))//期望模板广告view的size,单位dp
                 .setSupportDeepLink(true)
                 .build(), false, splashListener);
     }

@@ -27,7 +27,9 @@ public class NewVideoFragmentPresenter {
 
                     @Override
                     protected void onSuccess(List<HomeTabBean> resultBeanList) {
-                        mVideoFragment.updateTabs(resultBeanList, getTabTitles(resultBeanList));
+                        if (resultBeanList != null) {
+                            mVideoFragment.updateTabs(resultBeanList, getTabTitles(resultBeanList));
+                        }
                     }
                 });
     }

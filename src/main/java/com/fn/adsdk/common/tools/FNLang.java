@@ -28,16 +28,17 @@ public class FNLang {
     }
 
     /**
-     * Returns the same value as getHeightPixels, and getWidthDpi matches getWidthPixels.
+     * The screen height in dp: getHeightPixels divided by the density. getWidthDpi does the same
+     * for the width.
      */
     public static int getHeightDpi(Context context) {
-        return context.getResources().getDisplayMetrics().heightPixels;
+        return (int) (context.getResources().getDisplayMetrics().heightPixels / context.getResources().getDisplayMetrics().density);
     }
     public static int getHeightPixels(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     public static int getWidthDpi(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+        return (int) (context.getResources().getDisplayMetrics().widthPixels / context.getResources().getDisplayMetrics().density);
     }
 }

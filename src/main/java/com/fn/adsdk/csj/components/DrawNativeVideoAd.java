@@ -31,12 +31,14 @@ public class DrawNativeVideoAd {
     public void loadDrawNativeVideo(CAdSlot adSlotBuilder, CDrawNativeListener adListener){
         AdSlot adSlot = adSlotBuilder.getAdSlot();
         adNative.loadDrawFeedAd(adSlot, new TTAdNative.DrawFeedAdListener() {
-            // Errors surface only as a toast with code and message plus a log line; adListener
-            // gets no callback.
+            // Errors surface as a toast with code and message plus a log line, and reach adListener.
             @Override
             public void onError(int i, String s) {
                 FNToast.show(context, i + ":" + s);
                 Log.e("提示", "加载Draw Video失败");
+                if(adListener != null){
+                    adListener.loadError(i, s);
+                }
             }
 
             @Override

@@ -15,6 +15,11 @@ public interface CDrawNativeListener {
     void loadSuccess(List<CDrawFeedAd> ads);
 
     /**
+     * 请求广告失败回调
+     */
+    void loadError(int code, String message);
+
+    /**
      * drawfeed视频播放监听
      */
     interface CDrawVideoListener {

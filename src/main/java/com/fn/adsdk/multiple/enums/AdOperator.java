@@ -50,6 +50,8 @@ public enum AdOperator{
     }
 
     public static void initOperator(Context context){
+        // A later init replaces the list instead of adding to it.
+        operators.clear();
         JSONArray tmpOperators = AdSettings.config.optJSONArray("types");
         if(null != tmpOperators && tmpOperators.length() > 0){
             // The outer loop runs over values(), so the list follows enum declaration order, not

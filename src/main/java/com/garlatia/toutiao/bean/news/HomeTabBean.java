@@ -1,9 +1,11 @@
 package com.garlatia.toutiao.bean.news;
 
+import java.io.Serializable;
+
 /**
  * 栏目
  */
-public class HomeTabBean {
+public class HomeTabBean implements Serializable {
     private String columnId;
     private String columnName;
     private String title;

@@ -58,7 +58,7 @@ public class ChestSuccessDialog extends BaseDialog {
 
     @Override
     public void dismiss() {
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
         super.dismiss();
     }
 }

@@ -62,7 +62,7 @@ public class GainSuccessDialog extends AppCompatActivity {
                 ((View) mIconClose.getParent()).setVisibility(View.VISIBLE);
             }
         }, 3 * 1000);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 fetchTTAD();
@@ -106,7 +106,7 @@ public class GainSuccessDialog extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

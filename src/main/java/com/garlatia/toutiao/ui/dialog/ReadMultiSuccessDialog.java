@@ -65,7 +65,7 @@ public class ReadMultiSuccessDialog extends AppCompatActivity{
         },3000);
         mAdShow.setVisibility(View.INVISIBLE);
         // A 200 ms delay gives layout time to measure the ad container before its width is read.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 fetchTTAD();
@@ -91,7 +91,7 @@ public class ReadMultiSuccessDialog extends AppCompatActivity{
 
     @Override
     protected void onDestroy() {
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Posted after super.onDestroy, so every exit path, including the back key, sends the
         // event.

@@ -76,7 +76,7 @@ public class ReadSuccessDialog extends AppCompatActivity{
             }
         },3000);
         mAdShow.setVisibility(View.INVISIBLE);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 fetchTTAD();
@@ -108,7 +108,7 @@ public class ReadSuccessDialog extends AppCompatActivity{
 
     @Override
     protected void onDestroy() {
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -16,6 +17,14 @@ public class FNLangTest {
     public void showMsg_joinsArgumentsWithSpaces() {
         FNLang.showMsg(RuntimeEnvironment.getApplication(), "a", 1, null);
         assertEquals("a 1 null", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void dpSizes_arePixelsOverTheDensity() {
+        assertEquals(1080, FNLang.getWidthPixels(RuntimeEnvironment.getApplication()));
+        assertEquals(360, FNLang.getWidthDpi(RuntimeEnvironment.getApplication()));
+        assertEquals(640, FNLang.getHeightDpi(RuntimeEnvironment.getApplication()));
     }
 
     @Test

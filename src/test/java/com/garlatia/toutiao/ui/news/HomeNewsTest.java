@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.garlatia.toutiao.AppHost;
 import com.garlatia.toutiao.R;
 import com.garlatia.toutiao.contant.Constants;
+import com.garlatia.toutiao.ui.activity.main.MainActivity;
 import com.garlatia.toutiao.ui.activity.news.NewsDetailActivity;
 import com.garlatia.toutiao.ui.activity.news.search.SearchDetailActivity;
 import com.garlatia.toutiao.ui.fragment.news.CommicWebFragment;
@@ -28,6 +29,8 @@ import com.garlatia.toutiao.ui.fragment.news.HomeTabFragment;
 import com.garlatia.toutiao.ui.fragment.news.ReaderFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +99,22 @@ public class HomeNewsTest extends NewsTestBase {
         assertEquals(Constants.XIAOSHUOURL, shadowOf(reader).getLastLoadedUrl());
         WebView comic = page(4, CommicWebFragment.class).getView().findViewById(R.id.web_view);
         assertEquals(Constants.MANHUAURL, shadowOf(comic).getLastLoadedUrl());
+    }
+
+    @Test
+    public void columnList_loadsAgainAfterTheSystemRecreatesTheScreen() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        for (int round = 0; round < 2; round++) {
+            if (round == 1) main.recreate();
+            for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment) home = (HomeFragment) f;
+            }
+            ViewPager pager = home.getView().findViewById(R.id.view_pager);
+            idleUntil(() -> pager.getAdapter().getCount() == 5);
+            RecyclerView rv = page(0, HomeTabFragment.class).getView().findViewById(R.id.recycler_view);
+            idleUntil(() -> rv.getAdapter().getItemCount() == 4);
+        }
+        main.pause().stop().destroy();
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.garlatia.toutiao.ui.activity.news.ReadTask;
 import com.garlatia.toutiao.ui.dialog.ReadMultiSuccessDialog;
 import com.garlatia.toutiao.ui.dialog.ReadSuccessDialog;
 import com.garlatia.toutiao.ui.view.MyDonutProgress;
+import com.garlatia.toutiao.utils.SharedPreferencesUtils;
 import com.garlatia.toutiao.utils.sp.WebFontSp;
 
 import org.junit.Test;
@@ -108,6 +109,7 @@ public class NewsDetailTest extends NewsTestBase {
         assertEquals("人人日报", text(header, R.id.tv_source));
         assertFalse(text(header, R.id.tv_time).isEmpty());
         WebView web = webView(a);
+        assertFalse(web.getSettings().getAllowFileAccessFromFileURLs());
         assertEquals("javascript:show_content('<div><p>各地抢抓农时，田间地头一派繁忙景象。</p></div>')",
                 shadowOf(web).getLastLoadedUrl());
         click(header, R.id.iv_loadall);
@@ -120,6 +122,13 @@ public class NewsDetailTest extends NewsTestBase {
         click(dialog(), R.id.tv_font_largest);
         assertEquals(200, web.getSettings().getTextZoom());
         assertEquals(3, WebFontSp.getInstance().getFontSize());
+    }
+
+    @Test
+    public void adTypeOne_stillListsTheRecommendations() throws Exception {
+        SharedPreferencesUtils.getInstance().saveAdType("1");
+        NewsDetailActivity a = openDetail("101");
+        assertEquals("地铁新线开通试运营", text(row(a.mRecyclerView, 1), R.id.tv_news_title));
     }
 
     @Test

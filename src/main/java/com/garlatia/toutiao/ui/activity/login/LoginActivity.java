@@ -95,10 +95,10 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     protected void onFail(String errorCode, String msg) {
                         super.onFail(errorCode, msg);
+                        dismissDialog();
                         toast(errorCode);
                     }
                 });
-        dismissDialog();
     }
 
     @Override

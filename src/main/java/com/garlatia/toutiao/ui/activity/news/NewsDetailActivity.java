@@ -31,7 +31,6 @@ import com.garlatia.toutiao.ui.view.loading.SimpleMultiStateView;
 import com.garlatia.toutiao.utils.SharedPreferencesUtils;
 import com.garlatia.toutiao.utils.sp.WebFontSp;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
 
@@ -143,7 +142,7 @@ public class NewsDetailActivity extends BaseNewsActivity implements AdFeedFilter
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setAppCacheEnabled(true);
-        webView.getSettings().setAllowFileAccessFromFileURLs(true);
+        webView.getSettings().setAllowFileAccessFromFileURLs(false);
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
         webView.setVerticalScrollBarEnabled(false);
@@ -299,15 +298,15 @@ public class NewsDetailActivity extends BaseNewsActivity implements AdFeedFilter
     }
 
     /**
-     * With ad type "1" nothing is added. Otherwise filterAdHX2 mixes the list with ads from
-     * hxNativeADBeanStack. The adapter is not notified here, so the rows appear on the next
+     * With ad type "1" the list is added as it came. Otherwise filterAdHX2 mixes the list with ads
+     * from hxNativeADBeanStack. The adapter is not notified here, so the rows appear on the next
      * notifyDataSetChanged.
      */
     public void updateRecomment(List<HomeInfoBean> list) {
         if (list != null) {
             List temp;
             if ("1".equals(adCodeType)) {
-                temp = new ArrayList<>();
+                temp = list;
             } else {
                 temp = AdFeedFilter.filterAdHX2(list, hxNativeADBeanStack, this);
             }
@@ -356,6 +355,7 @@ public class NewsDetailActivity extends BaseNewsActivity implements AdFeedFilter
         // Pending ticks are dropped before the activity is torn down, so none fires on a destroyed
         // screen.
         mTaskHandler.removeCallbacksAndMessages(null);
+        mWebView.destroy();
         super.onDestroy();
     }
 

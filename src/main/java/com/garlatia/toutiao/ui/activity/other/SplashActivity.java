@@ -169,9 +169,10 @@ public class SplashActivity extends BaseActivity {
         Dialog mDialog = new Dialog(this, R.style.dialog_share);
         mDialog.getWindow().setGravity(Gravity.CENTER);
         View viewDialog = View.inflate(this, R.layout.dialog_xy_tips, null);
-        // Outside taps don't dismiss the dialog. The back key still can, since cancelable is left
-        // at its default.
+        // Neither outside taps nor the back key dismiss the dialog, since the splash ignores back
+        // and only the two buttons move on.
         mDialog.setCanceledOnTouchOutside(false);
+        mDialog.setCancelable(false);
 
         TextView tv_xy = viewDialog.findViewById(R.id.tv_xy);
         TextView tv_no = viewDialog.findViewById(R.id.tv_no);

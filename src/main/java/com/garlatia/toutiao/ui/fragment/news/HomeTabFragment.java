@@ -1,5 +1,6 @@
 package com.garlatia.toutiao.ui.fragment.news;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 
@@ -34,6 +35,7 @@ public class HomeTabFragment extends BaseLoadingRecyclerViewFragment implements 
 
     public static final String PAGE_NUM = "page";
     public static final String PAGE_SIZE = "pageSize";
+    private static final String TAB_BEAN = "tabBean";
 
     private int mPage;
     private HomeTabBean mHomeTabBean;
@@ -44,18 +46,23 @@ public class HomeTabFragment extends BaseLoadingRecyclerViewFragment implements 
     private Stack<HXNativeADBean> hxNativeADBeanStack;
 
     /**
-     * The bean is set on the field directly. sendReq reads mHomeTabBean.getColumnId(), so a
-     * request needs an instance built here with a non-null bean.
+     * The bean is set on the field and kept in the arguments, which initView reads back, so a
+     * fragment the system recreates with the empty constructor still has it. sendReq reads
+     * mHomeTabBean.getColumnId(), so a request needs an instance built here with a non-null bean.
      */
     public static HomeTabFragment newInstance(HomeTabBean bean) {
         HomeTabFragment fragment = new HomeTabFragment();
         fragment.mHomeTabBean = bean;
+        Bundle args = new Bundle();
+        args.putSerializable(TAB_BEAN, bean);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void initView() {
         super.initView();
+        mHomeTabBean = (HomeTabBean) getArguments().getSerializable(TAB_BEAN);
         // The ad type is read once per initView, and every later branch uses this cached value.
         adCodeType = SharedPreferencesUtils.getInstance().getAdType();
         hxNativeADBeanStack = new Stack<>();

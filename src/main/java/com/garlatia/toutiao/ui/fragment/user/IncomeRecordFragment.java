@@ -95,14 +95,15 @@ public class IncomeRecordFragment extends BaseFragment {
                         // callback serves refresh and load-more.
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
-                        // The empty holder is shown only when the first page comes back null or
-                        // empty.
+                        // The empty holder is shown when the first page comes back null or empty,
+                        // and hidden again once a page brings records.
                         if (pageNum == 1 && (incomeParentBean.getResults() == null || incomeParentBean.getResults().size() == 0)) {
                             mEmptyHolder.setVisibility(View.VISIBLE);
                         }
                         // Results go into both incomeBeanList and the adapter. A null or empty
                         // page changes neither.
                         if (incomeParentBean.getResults() != null && incomeParentBean.getResults().size() > 0) {
+                            mEmptyHolder.setVisibility(View.GONE);
                             incomeBeanList.addAll(incomeParentBean.getResults());
                             mIncomeAdapter.addData(incomeParentBean.getResults());
                         }
@@ -111,6 +112,10 @@ public class IncomeRecordFragment extends BaseFragment {
                     @Override
                     protected void onFail(String code, String message) {
                         super.onFail(code, message);
+                        // The failed page is asked for again on the next load-more.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
                     }

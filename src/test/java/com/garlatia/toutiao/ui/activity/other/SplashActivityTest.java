@@ -1,7 +1,6 @@
 package com.garlatia.toutiao.ui.activity.other;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -58,9 +57,9 @@ public class SplashActivityTest {
             assertEquals(texts[i], content.getText().toString().trim());
         }
 
-        // 返回键关掉对话框不算同意：下次启动再问
+        // 返回键关不掉对话框，也不算同意：下次启动再问
         dialog.onBackPressed();
-        assertFalse(dialog.isShowing());
+        assertTrue(dialog.isShowing());
         assertNull(AppHost.started(splash));
         splash = AppHost.launch(SplashActivity.class, null);
         dialog = ShadowDialog.getLatestDialog();

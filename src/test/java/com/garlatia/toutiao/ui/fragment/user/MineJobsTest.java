@@ -45,6 +45,7 @@ import com.garlatia.toutiao.ui.activity.user.QuestionsActivity;
 import com.garlatia.toutiao.ui.activity.user.WalletActivity;
 import com.garlatia.toutiao.ui.activity.user.WithdrawActivity;
 import com.garlatia.toutiao.ui.activity.user.WithdrawalRecordsActivity;
+import com.garlatia.toutiao.utils.SharedPreferencesUtils;
 
 import java.util.HashMap;
 
@@ -55,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** 主界面"我的"标签的各入口：钱包、提现、收支明细、邀请、收藏与历史、说明页，经替身服务端。 */
@@ -263,11 +265,23 @@ public class MineJobsTest {
     public void moneyDetail_pagesTheRecords_loadMoreAndRefresh() throws Exception {
         String phone = newPhone();
         login(phone);
-        for (int i = 0; i < 12; i++) server.credit(phone, 100);
         Activity d = open(tap(mine(), R.id.ll_szmx), MoneyDetailActivity.class);
+        View empty = d.findViewById(R.id.empty_holder);
+        idleUntil(() -> empty.getVisibility() == View.VISIBLE);
+        for (int i = 0; i < 12; i++) server.credit(phone, 100);
+        pull(d.findViewById(R.id.refreshLayout), 300);
         idleUntil(() -> rows(d, R.id.recycler_view) == 10);
+        assertEquals(View.GONE, empty.getVisibility());
         assertEquals("0.0100元", rowText(d, R.id.recycler_view, 0, R.id.tv_money));
         RecyclerView list = d.findViewById(R.id.recycler_view);
+        // 第 2 页请求失败(登录失效)，再上拉时仍请求第 2 页
+        String token = SharedPreferencesUtils.getInstance().getToken();
+        SharedPreferencesUtils.getInstance().saveToken("");
+        int fails = ShadowLog.getLogsForTag("SuboObserver").size();
+        list.scrollBy(0, 100000);
+        idleUntil(() -> ShadowLog.getLogsForTag("SuboObserver").size() > fails);
+        SharedPreferencesUtils.getInstance().saveToken(token);
+        list.scrollBy(0, -10);
         list.scrollBy(0, 100000);
         idleUntil(() -> rows(d, R.id.recycler_view) == 12);
         list.scrollToPosition(0);

@@ -84,6 +84,8 @@ public class CommentViewBinder extends ItemViewBinder<NewsCommentBean, BaseViewH
                             icon_like.setImageResource(R.drawable.icon_prise_dolike);
                             item.setIsLike("1");
                         }
+                        // Redraws the rows, so one recycled meanwhile shows its own comment again.
+                        getAdapter().notifyDataSetChanged();
                     }
                 });
             }
