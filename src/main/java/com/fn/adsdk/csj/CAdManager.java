@@ -4,7 +4,7 @@ import android.content.Context;
 
 import fnsdk.config.base.common.model.AdPlatform;
 import fnsdk.config.base.common.util.ConfigUtil;
-import fnsdk.core.ads.AdPositionIds;
+import fnsdk.core.ads.TTAdManagerHolder;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -17,7 +17,7 @@ public class CAdManager {
      */
     public static void init(Context context) {
         //穿山甲
-        if (!AdPositionIds.initialized) {
+        if (!TTAdManagerHolder.initialized) {
             ConfigUtil.init(context);
             TTAdSdk.init(context, new TTAdConfig.Builder()
                     .appId(ConfigUtil.getValue(AdPlatform.CSJ, "appId"))
@@ -30,19 +30,19 @@ public class CAdManager {
                     .supportMultiProcess(true)//是否支持多进程
                     .needClearTaskReset()
                     .build());
-            AdPositionIds.initialized = true;
+            TTAdManagerHolder.initialized = true;
         }
 
-        AdPositionIds.getAdManager().requestPermissionIfNecessary(context);
+        TTAdManagerHolder.getAdManager().requestPermissionIfNecessary(context);
 
     }
 
     public static String getSDKVersion() {
         // Prepends this wrapper's fixed prefix, so a platform version "X" gives "1.01_X".
-        return "1.01_" + AdPositionIds.getAdManager().getSDKVersion();
+        return "1.01_" + TTAdManagerHolder.getAdManager().getSDKVersion();
     }
 
     public static void requestPermission(Context context) {
-        AdPositionIds.getAdManager().requestPermissionIfNecessary(context);
+        TTAdManagerHolder.getAdManager().requestPermissionIfNecessary(context);
     }
 }

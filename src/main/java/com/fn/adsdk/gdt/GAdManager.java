@@ -3,8 +3,8 @@ package com.fn.adsdk.gdt;
 import android.content.Context;
 
 import adcore.base.ids.AdPositionIds;
-import adcore.impl.sdk.config.platform.AdPlatform;
-import adcore.impl.sdk.config.reader.AdConfig;
+import fnsdk.config.base.common.model.AdPlatform;
+import fnsdk.config.base.common.util.ConfigUtil;
 
 import com.qq.e.comm.managers.GDTADManager;
 import com.qq.e.comm.managers.setting.GlobalSetting;
@@ -17,13 +17,13 @@ public class GAdManager {
     public static final String TAG = "init";
 
     public static void init(Context context) {
-        // AdConfig must be initialised before any value is read. appId must be set before initWith
+        // ConfigUtil must be initialised before any value is read. appId must be set before initWith
         // receives it.
-        AdConfig.init(context);
-        AdPositionIds.appId = AdConfig.getValue(AdPlatform.GDT, "appId");
-        AdPositionIds.splashId = AdConfig.getValue(AdPlatform.GDT, "splashId");
-        AdPositionIds.rewardVideoId = AdConfig.getValue(AdPlatform.GDT, "rewardVideoId");
-        AdPositionIds.bannerId = AdConfig.getValue(AdPlatform.GDT, "bannerId");
+        ConfigUtil.init(context);
+        AdPositionIds.appId = ConfigUtil.getValue(AdPlatform.GDT, "appId");
+        AdPositionIds.splashId = ConfigUtil.getValue(AdPlatform.GDT, "splashId");
+        AdPositionIds.rewardVideoId = ConfigUtil.getValue(AdPlatform.GDT, "rewardVideoId");
+        AdPositionIds.bannerId = ConfigUtil.getValue(AdPlatform.GDT, "bannerId");
         // Every id is read from config on each call to init, overwriting the previous static
         // values.
         GDTADManager.getInstance().initWith(context, AdPositionIds.appId);

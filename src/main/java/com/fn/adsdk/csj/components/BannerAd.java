@@ -3,7 +3,7 @@ package com.fn.adsdk.csj.components;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import fnad.core.csj.AdPositionIds;
+import fnsdk.core.ads.TTAdManagerHolder;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -23,7 +23,7 @@ public class BannerAd {
      * containerId must be in the activity's current layout; otherwise container is null.
      */
     public BannerAd(Activity activity, int containerId){
-        adNative = AdPositionIds.getAdManager().createAdNative(activity);
+        adNative = TTAdManagerHolder.getAdManager().createAdNative(activity);
         container = activity.findViewById(containerId);
     }
 

@@ -3,7 +3,7 @@ package com.fn.adsdk.csj.components;
 import android.app.Activity;
 import android.content.Context;
 
-import fnad.core.csj.AdPositionIds;
+import fnsdk.core.ads.TTAdManagerHolder;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -24,7 +24,7 @@ public class BannerExpressAd {
      */
     public BannerExpressAd(Activity context){
         Context applicationContext = context.getApplicationContext();
-        adNative = AdPositionIds.getAdManager().createAdNative(applicationContext);
+        adNative = TTAdManagerHolder.getAdManager().createAdNative(applicationContext);
     }
 
     public void loadAd(CAdSlot adSlotBuilder, CBannerExpressAdListener adListener){

@@ -1,7 +1,7 @@
 package com.fn.adsdk.csj.components;
 
-import fnad.config.ad.slot.code.AdCodeConfig;
-import fnad.config.ad.slot.platform.AdPlatform;
+import fnsdk.config.base.common.util.ConfigUtil;
+import fnsdk.config.base.common.model.AdPlatform;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.fn.adsdk.common.exception.FNAdException;
@@ -196,7 +196,7 @@ public class CAdSlot {
                     break;
             }
             // key is still null here when no case matched.
-            String codeId = AdCodeConfig.getCodeId(AdPlatform.CSJ, key);
+            String codeId = ConfigUtil.getValue(AdPlatform.CSJ, key);
             // Null and empty code ids both mean this slot is not enabled for the platform.
             if(codeId == null || "".equals(codeId)){
                 throw new FNAdException("当前广告未开通");

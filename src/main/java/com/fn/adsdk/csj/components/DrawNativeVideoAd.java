@@ -3,7 +3,7 @@ package com.fn.adsdk.csj.components;
 import android.content.Context;
 import android.util.Log;
 
-import fnad.core.csj.AdPositionIds;
+import fnsdk.core.ads.TTAdManagerHolder;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -25,7 +25,7 @@ public class DrawNativeVideoAd {
 
     public DrawNativeVideoAd(Context context){
         this.context = context;
-        adNative = AdPositionIds.getAdManager().createAdNative(context);
+        adNative = TTAdManagerHolder.getAdManager().createAdNative(context);
     }
 
     public void loadDrawNativeVideo(CAdSlot adSlotBuilder, CDrawNativeListener adListener){

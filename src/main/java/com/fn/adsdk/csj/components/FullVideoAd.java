@@ -2,7 +2,7 @@ package com.fn.adsdk.csj.components;
 
 import android.content.Context;
 
-import fnad.core.csj.AdPositionIds;
+import fnsdk.core.ads.TTAdManagerHolder;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -19,7 +19,7 @@ public class FullVideoAd {
      */
     public CFullVideo fullVideo;
     public FullVideoAd(Context context){
-        adNative = AdPositionIds.getAdManager().createAdNative(context);
+        adNative = TTAdManagerHolder.getAdManager().createAdNative(context);
     }
 
     public void loadAd(CAdSlot adSlotBuilder, CFullVideoListener adListener){

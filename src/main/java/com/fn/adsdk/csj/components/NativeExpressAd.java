@@ -3,7 +3,7 @@ package com.fn.adsdk.csj.components;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import fnad.core.csj.AdPositionIds;
+import fnsdk.core.ads.TTAdManagerHolder;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -23,7 +23,7 @@ public class NativeExpressAd {
      * The container is only stored; loadAd never touches it.
      */
     public NativeExpressAd(Context context, FrameLayout container){
-        adNative = AdPositionIds.getAdManager().createAdNative(context);
+        adNative = TTAdManagerHolder.getAdManager().createAdNative(context);
         this.container = container;
     }
 

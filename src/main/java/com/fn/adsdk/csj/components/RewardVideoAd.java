@@ -3,7 +3,7 @@ package com.fn.adsdk.csj.components;
 import android.app.Activity;
 import android.util.Log;
 
-import fnad.core.csj.AdPositionIds;
+import fnsdk.core.ads.TTAdManagerHolder;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -20,7 +20,7 @@ public class RewardVideoAd {
      * object.
      */
     public RewardVideoAd(Activity context){
-        adNative = AdPositionIds.getAdManager().createAdNative(context.getApplicationContext());
+        adNative = TTAdManagerHolder.getAdManager().createAdNative(context.getApplicationContext());
     }
 
     public void loadAd(CAdSlot adSlotBuilder, CRewardVideoListener adListener){

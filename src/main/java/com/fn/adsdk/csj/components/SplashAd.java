@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import fnad.core.csj.AdPositionIds;
+import fnsdk.core.ads.TTAdManagerHolder;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -28,7 +28,7 @@ public class SplashAd {
     public SplashAd(Activity activity, int containerId){
         this.activity = activity;
         container = activity.findViewById(containerId);
-        adNative = AdPositionIds.getAdManager().createAdNative(activity);
+        adNative = TTAdManagerHolder.getAdManager().createAdNative(activity);
 
     }
 
@@ -38,7 +38,7 @@ public class SplashAd {
     public SplashAd(Activity activity, ViewGroup splashContainer){
         this.activity = activity;
         container = splashContainer;
-        adNative = AdPositionIds.getAdManager().createAdNative(activity);
+        adNative = TTAdManagerHolder.getAdManager().createAdNative(activity);
     }
 
     /**

@@ -13,8 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import fnad.config.ad.slot.code.AdCodeConfig;
-import fnad.config.ad.slot.platform.AdPlatform;
+import fnsdk.config.base.common.util.ConfigUtil;
+import fnsdk.config.base.common.model.AdPlatform;
 import sdk.core.ad.config.data.AdSettings;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +30,7 @@ public class CAdSlotTest {
         if (orientation != null) {
             builder.setOrientation(orientation);
         }
-        assertEquals(key, AdCodeConfig.getCodeId(AdPlatform.CSJ, key), builder.build().getAdSlot().getCodeId());
+        assertEquals(key, ConfigUtil.getValue(AdPlatform.CSJ, key), builder.build().getAdSlot().getCodeId());
     }
 
     @Test

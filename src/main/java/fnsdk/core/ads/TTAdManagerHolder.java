@@ -1,12 +1,14 @@
-package fnad.core.csj;
+package fnsdk.core.ads;
 
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 /**
- * 穿山甲广告组件使用的SDK管理器
+ * 穿山甲SDK初始化状态和SDK管理器
  */
-public class AdPositionIds {
+public class TTAdManagerHolder {
+
+    public static boolean initialized;
 
     public static TTAdManager getAdManager() {
         return TTAdSdk.getAdManager();

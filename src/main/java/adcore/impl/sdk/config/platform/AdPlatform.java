@@ -1,8 +1,0 @@
-package adcore.impl.sdk.config.platform;
-
-/**
- * 广告平台，名字即广告配置中的平台项
- */
-public enum AdPlatform {
-    GDT
-}
