@@ -45,11 +45,11 @@ public class CAds {
     }
 
     /**
-     * viewGroup here is a view id handed to TBannerExpressAd. Exactly one banner is requested at
+     * containerId is a view id handed to TBannerExpressAd. Exactly one banner is requested at
      * adSize, in dp.
      */
-    public static void loadBannerAd(Activity activity, int viewGroup, int acceptTime, CAdSize adSize, CBannerExpressAdListener.CTBannerExpressAdListener listener) {
-        new TBannerExpressAd(activity, viewGroup).loadAd(
+    public static void loadBannerAd(Activity activity, int containerId, int acceptTime, CAdSize adSize, CBannerExpressAdListener.CTBannerExpressAdListener listener) {
+        new TBannerExpressAd(activity, containerId).loadAd(
                 new CAdSlot.Builder()
                         .setAdType(CAdType.BANNER)
                         .setExpressViewAcceptedSize(adSize.getWidth(), adSize.getHeight())//期望模板广告view的size,单位dp
@@ -270,8 +270,8 @@ public class CAds {
      * The id must name a ViewGroup in the activity's current layout. A missing id gives null, and
      * containerView.getContext() in the last overload then throws.
      */
-    public static void loadSplashAd(Activity activity, int viewGroup, CSplashListener listener) {
-        ViewGroup containerView = (ViewGroup) activity.findViewById(viewGroup);
+    public static void loadSplashAd(Activity activity, int containerId, CSplashListener listener) {
+        ViewGroup containerView = activity.findViewById(containerId);
         loadSplashAd(activity, containerView, listener);
     }
 
@@ -338,7 +338,6 @@ public class CAds {
     public static void loadSplashAd(Activity activity, ViewGroup containerView, CSplashListener splashListener) {
         SplashAd splashAd = new SplashAd(activity, containerView);
 
-        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY);
         // The image size is the display size in pixels, read from the container's context. A null
         // container throws here.
         int widthPixels = FNLang.getWidthPixels(containerView.getContext());

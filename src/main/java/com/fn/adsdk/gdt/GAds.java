@@ -235,7 +235,7 @@ public class GAds {
     /**
      * 加载激励视频
      */
-    public static void loadRewardVideoAd(final Activity activity, String s, final RewardVideoListener listener) {
+    public static void loadRewardVideoAd(final Activity activity, String userID, final RewardVideoListener listener) {
         // Adapts to the common RewardVideoListener. onReward and onAdExpose are not forwarded, and
         // onAdClick is reported as onAdBarClick.
         GAds.loadRewardVideoAd(activity, new GRewardVideoListener() {
@@ -302,11 +302,11 @@ public class GAds {
      * 加载开屏广告
      */
     public static void loadSplashAd(Activity activity, final ViewGroup adContainer, final SplashListener listener) {
-        // Adapts to the common SplashListener. The loaded duration, tick and exposure are ignored,
+        // Adapts to the common SplashListener. The expiry timestamp, tick and exposure are ignored,
         // and onAdPresent is reported as onAdShow.
-        GSplashListener readerSplashListener = new GSplashListener() {
+        GSplashListener gSplashListener = new GSplashListener() {
             @Override
-            public void onAdLoaded(long duration) {
+            public void onAdLoaded(long expireTimestamp) {
                 if (listener != null)
                     listener.onLoadSuccess();
             }
@@ -336,14 +336,14 @@ public class GAds {
             }
 
             @Override
-            public void onAdTick(long l) { }
+            public void onAdTick(long millisUntilFinished) { }
 
             @Override
             public void onAdExposure() { }
         };
-        // This resolves to the GSplashListener overload because readerSplashListener is declared
+        // This resolves to the GSplashListener overload because gSplashListener is declared
         // with that type, not to this method again.
-        loadSplashAd(activity, adContainer, readerSplashListener);
+        loadSplashAd(activity, adContainer, gSplashListener);
     }
 
 

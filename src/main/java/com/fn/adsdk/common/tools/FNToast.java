@@ -29,13 +29,13 @@ public final class FNToast {
     }
 
     /**
-     * second goes to setDuration unchanged. With no context and nothing cached, the message is
+     * duration goes to setDuration unchanged. With no context and nothing cached, the message is
      * only logged.
      */
-    public static void show(Context context, String msg, int second) {
+    public static void show(Context context, String msg, int duration) {
         Toast toast = getToast(context);
         if (toast != null) {
-            toast.setDuration(second);
+            toast.setDuration(duration);
             toast.setText(msg);
             toast.show();
         } else {

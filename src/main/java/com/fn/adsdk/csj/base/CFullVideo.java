@@ -88,10 +88,10 @@ public class CFullVideo {
     }
 
     /**
-     * scene must be non-null, since getRitScenes is called on it before the SDK call; id goes
+     * scene must be non-null, since getRitScenes is called on it before the SDK call; ritSceneDesc goes
      * through unchanged.
      */
-    public void showFullScreenVideoAd(Activity activity, CRitScenes scene, String id) {
-        ad.showFullScreenVideoAd(activity, scene.getRitScenes(), id);
+    public void showFullScreenVideoAd(Activity activity, CRitScenes scene, String ritSceneDesc) {
+        ad.showFullScreenVideoAd(activity, scene.getRitScenes(), ritSceneDesc);
     }
 }

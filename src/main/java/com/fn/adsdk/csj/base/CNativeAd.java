@@ -21,8 +21,8 @@ public class CNativeAd {
 
     public TTNativeAd ad;
 
-    public CNativeAd(TTNativeAd nativeExpressAd) {
-        this.ad = nativeExpressAd;
+    public CNativeAd(TTNativeAd nativeAd) {
+        this.ad = nativeAd;
     }
 
     public void addDownloadListener(CDownloadListener listener) {

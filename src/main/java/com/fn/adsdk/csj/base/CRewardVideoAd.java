@@ -49,9 +49,9 @@ public class CRewardVideoAd {
     }
 
     /**
-     * scenes must be non-null, since getRitScenes is called on it; id is passed on unchanged.
+     * scenes must be non-null, since getRitScenes is called on it; ritSceneDesc is passed on unchanged.
      */
-    public void showRewardVideoAd(Activity activity, CRitScenes scenes, String id) {
-        ad.showRewardVideoAd(activity, scenes.getRitScenes(), id);
+    public void showRewardVideoAd(Activity activity, CRitScenes scenes, String ritSceneDesc) {
+        ad.showRewardVideoAd(activity, scenes.getRitScenes(), ritSceneDesc);
     }
 }

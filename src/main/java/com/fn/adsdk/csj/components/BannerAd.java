@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 
 import fnsdk.core.ads.TTAdManagerHolder;
 
-import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTBannerAd;
 import com.fn.adsdk.csj.base.CBannerAd;
@@ -30,13 +29,12 @@ public class BannerAd {
     /**
      * adListener may be null, and then load results and errors are dropped.
      */
-    public void loadAd(CAdSlot adSlotBuilder, CBannerAdListener adListener){
-        AdSlot adSlot = adSlotBuilder.getAdSlot();
-        adNative.loadBannerAd(adSlot, new TTAdNative.BannerAdListener() {
+    public void loadAd(CAdSlot adSlot, CBannerAdListener adListener){
+        adNative.loadBannerAd(adSlot.getAdSlot(), new TTAdNative.BannerAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 if(adListener != null){
-                    adListener.loadError(i, s);
+                    adListener.loadError(code, message);
                 }
             }
 

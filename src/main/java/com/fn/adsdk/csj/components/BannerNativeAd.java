@@ -4,7 +4,6 @@ import android.content.Context;
 
 import fnsdk.core.ads.TTAdManagerHolder;
 
-import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.fn.adsdk.csj.base.CNativeAd;
@@ -25,13 +24,12 @@ public class BannerNativeAd {
         adNative = TTAdManagerHolder.getAdManager().createAdNative(context);
     }
 
-    public void loadAd(CAdSlot adSlotBuilder, CBannerNativeAdListener adListener){
-        AdSlot adSlot = adSlotBuilder.getAdSlot();
-        adNative.loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
+    public void loadAd(CAdSlot adSlot, CBannerNativeAdListener adListener){
+        adNative.loadNativeAd(adSlot.getAdSlot(), new TTAdNative.NativeAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 if(adListener != null){
-                    adListener.loadError(i, s);
+                    adListener.loadError(code, message);
                 }
             }
 

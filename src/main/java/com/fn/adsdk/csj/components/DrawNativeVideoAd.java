@@ -5,7 +5,6 @@ import android.util.Log;
 
 import fnsdk.core.ads.TTAdManagerHolder;
 
-import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 import com.fn.adsdk.common.tools.FNToast;
@@ -28,16 +27,15 @@ public class DrawNativeVideoAd {
         adNative = TTAdManagerHolder.getAdManager().createAdNative(context);
     }
 
-    public void loadDrawNativeVideo(CAdSlot adSlotBuilder, CDrawNativeListener adListener){
-        AdSlot adSlot = adSlotBuilder.getAdSlot();
-        adNative.loadDrawFeedAd(adSlot, new TTAdNative.DrawFeedAdListener() {
+    public void loadDrawNativeVideo(CAdSlot adSlot, CDrawNativeListener adListener){
+        adNative.loadDrawFeedAd(adSlot.getAdSlot(), new TTAdNative.DrawFeedAdListener() {
             // Errors surface as a toast with code and message plus a log line, and reach adListener.
             @Override
-            public void onError(int i, String s) {
-                FNToast.show(context, i + ":" + s);
+            public void onError(int code, String message) {
+                FNToast.show(context, code + ":" + message);
                 Log.e("提示", "加载Draw Video失败");
                 if(adListener != null){
-                    adListener.loadError(i, s);
+                    adListener.loadError(code, message);
                 }
             }
 
@@ -45,12 +43,12 @@ public class DrawNativeVideoAd {
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
                 // Ads are wrapped even when adListener is null. An empty list still reaches
                 // loadSuccess.
-                ArrayList<CDrawFeedAd> adSlotArrayList = new ArrayList<>();
+                ArrayList<CDrawFeedAd> drawFeedAds = new ArrayList<>();
                 for(TTDrawFeedAd feedAd : list){
-                    adSlotArrayList.add(new CDrawFeedAd(feedAd));
+                    drawFeedAds.add(new CDrawFeedAd(feedAd));
                 }
                 if(adListener != null){
-                    adListener.loadSuccess(adSlotArrayList);
+                    adListener.loadSuccess(drawFeedAds);
                 }
             }
         });

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import fnsdk.core.ads.TTAdManagerHolder;
 
-import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.fn.adsdk.csj.base.CFullVideo;
@@ -22,13 +21,12 @@ public class FullVideoAd {
         adNative = TTAdManagerHolder.getAdManager().createAdNative(context);
     }
 
-    public void loadAd(CAdSlot adSlotBuilder, CFullVideoListener adListener){
-        AdSlot adSlot = adSlotBuilder.getAdSlot();
-        adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+    public void loadAd(CAdSlot adSlot, CFullVideoListener adListener){
+        adNative.loadFullScreenVideoAd(adSlot.getAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 if(adListener != null){
-                    adListener.loadError(i, s);
+                    adListener.loadError(code, message);
                 }
             }
 

@@ -5,7 +5,6 @@ import android.content.Context;
 
 import fnsdk.core.ads.TTAdManagerHolder;
 
-import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.fn.adsdk.csj.base.CNativeExpressAd;
@@ -26,13 +25,12 @@ public class InteractionExpressAd {
         adNative = TTAdManagerHolder.getAdManager().createAdNative(applicationContext);
     }
 
-    public void loadAd(CAdSlot adSlotBuilder, CInteractionExpressListener adListener){
-        AdSlot adSlot = adSlotBuilder.getAdSlot();
-        adNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+    public void loadAd(CAdSlot adSlot, CInteractionExpressListener adListener){
+        adNative.loadInteractionExpressAd(adSlot.getAdSlot(), new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 if(adListener != null){
-                    adListener.loadError(i, s);
+                    adListener.loadError(code, message);
                 }
             }
 

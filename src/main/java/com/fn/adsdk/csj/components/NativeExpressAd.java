@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 
 import fnsdk.core.ads.TTAdManagerHolder;
 
-import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.fn.adsdk.csj.base.CNativeExpressAd;
@@ -27,13 +26,12 @@ public class NativeExpressAd {
         this.container = container;
     }
 
-    public void loadAd(CAdSlot adSlotBuilder, CNativeExpressAdListener adListener){
-        AdSlot adSlot = adSlotBuilder.getAdSlot();
-        adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+    public void loadAd(CAdSlot adSlot, CNativeExpressAdListener adListener){
+        adNative.loadNativeExpressAd(adSlot.getAdSlot(), new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 if(adListener != null){
-                    adListener.loadError(i, s);
+                    adListener.loadError(code, message);
                 }
             }
 

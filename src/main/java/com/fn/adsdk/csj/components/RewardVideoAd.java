@@ -5,7 +5,6 @@ import android.util.Log;
 
 import fnsdk.core.ads.TTAdManagerHolder;
 
-import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.fn.adsdk.csj.base.CRewardVideoAd;
@@ -23,16 +22,15 @@ public class RewardVideoAd {
         adNative = TTAdManagerHolder.getAdManager().createAdNative(context.getApplicationContext());
     }
 
-    public void loadAd(CAdSlot adSlotBuilder, CRewardVideoListener adListener){
-        AdSlot adSlot = adSlotBuilder.getAdSlot();
-        adNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+    public void loadAd(CAdSlot adSlot, CRewardVideoListener adListener){
+        adNative.loadRewardVideoAd(adSlot.getAdSlot(), new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 // Every load error is logged with its code before the listener, which may be null,
                 // is told.
-                Log.e("请求广告错误", "错误码：" + i + ":" + s);
+                Log.e("请求广告错误", "错误码：" + code + ":" + message);
                 if(adListener != null){
-                    adListener.loadError(i, s);
+                    adListener.loadError(code, message);
                 }
             }
 

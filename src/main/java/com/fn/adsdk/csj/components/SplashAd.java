@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import fnsdk.core.ads.TTAdManagerHolder;
 
-import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.fn.adsdk.csj.listener.CSplashListener;
@@ -43,18 +42,17 @@ public class SplashAd {
 
     /**
      * 加载开屏
-     * @param adSlotBuilder 广告参数
+     * @param adSlot 广告参数
      * @param notAllowSdkCountdown 不使用SDK自带倒计时
      * @param adListener 回调
      */
-    public void loadSplashAd(CAdSlot adSlotBuilder, boolean notAllowSdkCountdown, CSplashListener adListener){
+    public void loadSplashAd(CAdSlot adSlot, boolean notAllowSdkCountdown, CSplashListener adListener){
         // notAllowSdkCountdown takes effect only when the splash view is actually attached.
-        AdSlot adSlot = adSlotBuilder.getAdSlot();
-        adNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
+        adNative.loadSplashAd(adSlot.getAdSlot(), new TTAdNative.SplashAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 if(adListener != null){
-                    adListener.loadError(i, s);
+                    adListener.loadError(code, message);
                 }
             }
 
@@ -89,16 +87,16 @@ public class SplashAd {
                 // Set even when the view was not attached.
                 ttSplashAd.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                     @Override
-                    public void onAdClicked(View view, int i) {
+                    public void onAdClicked(View view, int type) {
                         if(adListener != null){
-                            adListener.onAdClicked(view, i);
+                            adListener.onAdClicked(view, type);
                         }
                     }
 
                     @Override
-                    public void onAdShow(View view, int i) {
+                    public void onAdShow(View view, int type) {
                         if(adListener !=null){
-                            adListener.onAdShow(view, i);
+                            adListener.onAdShow(view, type);
                         }
                     }
 

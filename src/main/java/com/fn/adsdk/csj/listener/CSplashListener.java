@@ -26,16 +26,16 @@ public interface CSplashListener {
     /**
      * 开屏广告点击
      * @param view 广告视图
-     * @param ad 广告交互类型
+     * @param type 广告交互类型
      */
-    void onAdClicked(View view, int ad);
+    void onAdClicked(View view, int type);
 
     /**
      * 开屏广告显示
      * @param view 广告视图
-     * @param ad 广告交互类型
+     * @param type 广告交互类型
      */
-    void onAdShow(View view, int ad);
+    void onAdShow(View view, int type);
 
     /**
      * 广告跳过

@@ -18,8 +18,8 @@ public enum AdOperator{
     public static final List<AdOperator> operators = new ArrayList<>();
     public final int operator;
     public static Context appContext;
-    AdOperator(int i) {
-        this.operator = i;
+    AdOperator(int operator) {
+        this.operator = operator;
     }
 
     /**
