@@ -70,7 +70,7 @@ public class MyApplication extends Application {
      * Not named getUser: Context.getUser() (returning UserHandle) is public in the SDK 35 class
      * path, and a getUser() returning UserBean does not compile against it.
      */
-    public UserBean getUser_2() {
+    public UserBean getUserBean() {
         return SharedPreferencesUtils.getInstance().getUser();
     }
 
@@ -123,7 +123,7 @@ public class MyApplication extends Application {
      */
     public boolean isLogin() {
 
-        return null != getUser_2();
+        return null != getUserBean();
     }
 
     /**

@@ -19,5 +19,5 @@ public class Constants {
     //漫画
     public static final String MANHUAURL = HttpHelper.getInstance().getBaseUrl() + "static/comic/index.html";
     //客服QQ群 key，由 getCustomerGroup 返回
-    public static String QQGroupNum = "";
+    public static String QQGroupKey = "";
 }

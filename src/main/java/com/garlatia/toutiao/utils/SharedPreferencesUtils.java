@@ -88,11 +88,11 @@ public class SharedPreferencesUtils {
     }
 
     //已显示过引导页的版本号，未显示过为空串
-    public String isShowGuide(Context context) {
+    public String getGuideVersion(Context context) {
         return sp(context).getString(KEY_GUIDE_VERSION, "");
     }
 
-    public void setShowGuide(Context context, String versionCode) {
+    public void setGuideVersion(Context context, String versionCode) {
         sp(context).edit().putString(KEY_GUIDE_VERSION, versionCode).apply();
     }
 }

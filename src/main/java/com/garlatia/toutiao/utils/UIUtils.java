@@ -33,7 +33,7 @@ public class UIUtils {
     /**
      * 提现防连点：距上次点击不足 1 秒返回 false，否则返回 true；每次点击都记下时间。
      */
-    public static boolean isFastTXClick() {
+    public static boolean isTXClickAllowed() {
         long now = System.currentTimeMillis();
         boolean allowed = now - sLastTXClickTime >= 1000;
         sLastTXClickTime = now;

@@ -67,13 +67,13 @@ public class TaskCommit {
      * 完成自定义任务
      */
     public void commit(RxAppCompatActivity activity, String taskId, OnTaskCommitListener listener) {
-        bind(activity, repository().customtaskAdd(taskId)).subscribe(taskListener(listener));
+        bind(activity, repository().saveTask(taskId)).subscribe(taskListener(listener));
     }
 
     /**
      * APP赠送金币
      */
-    public void commit2(RxAppCompatActivity activity, String type, String gold, OnTaskCommitListener listener) {
+    public void commitGold(RxAppCompatActivity activity, String type, String gold, OnTaskCommitListener listener) {
         bind(activity, repository().customTaskAdd(type, gold)).subscribe(taskListener(listener));
     }
 

@@ -32,7 +32,7 @@ public interface TaskRepository {
     //新增任务
     @FormUrlEncoded
     @POST("/api/customtask/saveTask")
-    Observable<BaseResultEntity<CustomTaskBean>> customtaskAdd(@Field("taskId") String taskId);
+    Observable<BaseResultEntity<CustomTaskBean>> saveTask(@Field("taskId") String taskId);
 
 
     //获取分包奖励

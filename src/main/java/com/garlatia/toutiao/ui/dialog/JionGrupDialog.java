@@ -34,6 +34,6 @@ public class JionGrupDialog extends BaseDialog {
     void joinSure() {
         // Dismisses first, then opens the group using the number from Constants.
         dismiss();
-        UIUtils.joinQQGroup(context, Constants.QQGroupNum);
+        UIUtils.joinQQGroup(context, Constants.QQGroupKey);
     }
 }

@@ -72,7 +72,7 @@ public class TreeFragment extends BaseFragment implements IDoRefresh {
         checkLogin(new BaseActivity.CheckLoginCallBack() {
             @Override
             public void loginSuccess() {
-                TaskCommit.getInstance().commit2(getBaseActivity(), TYPE_GAIN, GAIN_GOLD, new TaskCommit.OnTaskCommitListener() {
+                TaskCommit.getInstance().commitGold(getBaseActivity(), TYPE_GAIN, GAIN_GOLD, new TaskCommit.OnTaskCommitListener() {
                     @Override
                     public void onTaskCommit(CustomTaskBean task) {
                         GainSuccessDialog.showDialog(getContext(), String.valueOf((int) task.getPayIntegral()), VIDEO_GOLD);
@@ -95,7 +95,7 @@ public class TreeFragment extends BaseFragment implements IDoRefresh {
         Ads.loadRewardVideoAd(getBaseActivity(), "", new RewardVideoListener() {
             @Override
             public void onVideoComplete() {
-                TaskCommit.getInstance().commit2(getBaseActivity(), TYPE_VIDEO, VIDEO_GOLD, new TaskCommit.OnTaskCommitListener() {
+                TaskCommit.getInstance().commitGold(getBaseActivity(), TYPE_VIDEO, VIDEO_GOLD, new TaskCommit.OnTaskCommitListener() {
                     @Override
                     public void onTaskCommit(CustomTaskBean task) {
                         toast(String.format("获得%d金币", (int) task.getPayIntegral()));

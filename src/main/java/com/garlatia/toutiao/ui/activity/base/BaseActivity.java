@@ -72,7 +72,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     public UserBean getUserBean() {
-        return getMyApplication().getUser_2();
+        return getMyApplication().getUserBean();
     }
 
     public void updateUser(UserBean userBean) {

@@ -90,7 +90,7 @@ public abstract class BaseNewsActivity extends BaseActivity implements ReadTask.
     }
 
     @OnClick(R.id.rl_comment)
-    public void onClickSend() {
+    public void onClickComment() {
         scrollToComment();
     }
 

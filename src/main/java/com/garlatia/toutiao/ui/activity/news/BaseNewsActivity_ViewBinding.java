@@ -55,12 +55,12 @@ public class BaseNewsActivity_ViewBinding implements Unbinder {
                 target.onClickInputComment();
             }
         });
-        view = Utils.findRequiredView(source, R.id.rl_comment, "method 'onClickSend'");
+        view = Utils.findRequiredView(source, R.id.rl_comment, "method 'onClickComment'");
         view2131296961 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onClickSend();
+                target.onClickComment();
             }
         });
         view = Utils.findRequiredView(source, R.id.fl_collection, "method 'onClickCollection'");

@@ -76,7 +76,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     public void onClickTvGo() {
-        SharedPreferencesUtils.getInstance().setShowGuide(this, SystemUtils.getVersionCode(this));
+        SharedPreferencesUtils.getInstance().setGuideVersion(this, SystemUtils.getVersionCode(this));
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

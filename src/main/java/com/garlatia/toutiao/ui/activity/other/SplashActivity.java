@@ -151,7 +151,7 @@ public class SplashActivity extends BaseActivity {
         //sharedPreferences保存版本号
         SharedPreferencesUtils sm = SharedPreferencesUtils.getInstance();
         //版本引导页
-        String versionCode = sm.isShowGuide(this);
+        String versionCode = sm.getGuideVersion(this);
         String verionCodeNow = SystemUtils.getVersionCode(this);
         if (!verionCodeNow.equals(versionCode)) {
             return true;

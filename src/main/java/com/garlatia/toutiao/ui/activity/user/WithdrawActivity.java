@@ -74,7 +74,7 @@ public class WithdrawActivity extends BaseTitleActivity {
 
         // Avatar and nickname come from the user cached in the application, not from the request
         // below.
-        user = ((MyApplication) getApplication()).getUser_2();
+        user = ((MyApplication) getApplication()).getUserBean();
         mIvUserIcon.setImageURI(user.getAvatar());
         tv_nickname.setText(user.getNick_name());
 
@@ -183,7 +183,7 @@ public class WithdrawActivity extends BaseTitleActivity {
     private void bindRV() {
         // Offers fixed amounts 1, 5, 10, 30, 50 and 100. Picking one clears the selection in
         // rv_pyq, so only one amount is selected across both grids.
-        user = ((MyApplication) getApplication()).getUser_2();
+        user = ((MyApplication) getApplication()).getUserBean();
         List<TxNum> list = new ArrayList<>();
         TxNum num = new TxNum(1, true);
         TxNum num2 = new TxNum(5, true);
@@ -211,7 +211,7 @@ public class WithdrawActivity extends BaseTitleActivity {
 
     private void bindPYQRV() {
         // rv_pyq offers only the single amount 1.
-        user = ((MyApplication) getApplication()).getUser_2();
+        user = ((MyApplication) getApplication()).getUserBean();
         List<TxNum> list = new ArrayList<>();
         TxNum num = new TxNum(1, true);
         list.add(num);
@@ -252,9 +252,9 @@ public class WithdrawActivity extends BaseTitleActivity {
      * 发送提现请求
      */
     private void sendReq(int money, String accountName, int payType) {
-        // The request is sent only when UIUtils.isFastTXClick() returns true; otherwise the tap
+        // The request is sent only when UIUtils.isTXClickAllowed() returns true; otherwise the tap
         // does nothing.
-        if (UIUtils.isFastTXClick()) {
+        if (UIUtils.isTXClickAllowed()) {
             HashMap map = new HashMap();
             map.put("accountName", accountName);
             map.put("money", money);

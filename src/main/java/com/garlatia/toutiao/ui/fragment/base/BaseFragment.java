@@ -75,7 +75,7 @@ public abstract class BaseFragment extends RxFragment {
     }
 
     public UserBean getUserBean() {
-        return MyApplication.getInstance().getUser_2();
+        return MyApplication.getInstance().getUserBean();
     }
 
     public void toast(String msg) {

@@ -364,7 +364,7 @@ public class MineFragment extends BaseFragment {
             protected void onSuccess(QQGroupKeyBean data) {
                 // Stored in a static field visible app-wide. It is overwritten each time this
                 // request succeeds.
-                Constants.QQGroupNum = data.getQq_key();
+                Constants.QQGroupKey = data.getQq_key();
             }
         });
     }

@@ -146,7 +146,7 @@ public class TaskCenterFragment extends BaseFragment implements IDoRefresh {
     public void onResume() {
         super.onResume();
         doRefresh();
-        // Cancels a pending countDowm timer, so returning here within its 30 s means commit2 never
+        // Cancels a pending countDowm timer, so returning here within its 30 s means commitGold never
         // runs for that countdown.
         if (timer!=null){
             timer.cancel();
@@ -166,7 +166,7 @@ public class TaskCenterFragment extends BaseFragment implements IDoRefresh {
         AdManager.getInstance(getContext()).openWeChatTaskSetList(getActivity());
     }
 
-    public void onClickGuaKa() {
+    public void onClickShareRead() {
         new ShareReadDialog(getContext()).show();
     }
 
@@ -424,7 +424,7 @@ public class TaskCenterFragment extends BaseFragment implements IDoRefresh {
 
     /**
      * Starts a 30 s countdown (30 * 1000 = 30000 ms, one tick per 1000 ms) whose ticks only log.
-     * Only onFinish submits type and gold through commit2. The timer sits in a static field, so
+     * Only onFinish submits type and gold through commitGold. The timer sits in a static field, so
      * onResume of any instance of this fragment cancels it.
      */
     public void countDowm(final String type, final String gold) {
@@ -437,7 +437,7 @@ public class TaskCenterFragment extends BaseFragment implements IDoRefresh {
             @Override
             public void onFinish() {
                 Log.i("infos", "onFinish====");
-                TaskCommit.getInstance().commit2(getBaseActivity(), type, gold, new TaskCommit.OnTaskCommitListener() {
+                TaskCommit.getInstance().commitGold(getBaseActivity(), type, gold, new TaskCommit.OnTaskCommitListener() {
                     @Override
                     public void onTaskCommit(CustomTaskBean task) {
 

@@ -82,12 +82,12 @@ public class TaskCenterFragment_ViewBinding implements Unbinder {
         target.onClickGetCash();
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_gua, "method 'onClickGuaKa'");
+    view = Utils.findRequiredView(source, R.id.bt_gua, "method 'onClickShareRead'");
     guaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickGuaKa();
+        target.onClickShareRead();
       }
     });
     view = Utils.findRequiredView(source, R.id.bt_guaka, "method 'onClickGuaGuaKa'");

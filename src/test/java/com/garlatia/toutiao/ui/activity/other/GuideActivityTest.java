@@ -44,7 +44,7 @@ public class GuideActivityTest {
         pager.setCurrentItem(2, false);
         assertEquals(View.VISIBLE, go.getVisibility());
         go.performClick();
-        assertEquals("21", SharedPreferencesUtils.getInstance().isShowGuide(guide));
+        assertEquals("21", SharedPreferencesUtils.getInstance().getGuideVersion(guide));
         assertEquals(MainActivity.class.getName(), AppHost.started(guide).getComponent().getClassName());
         assertTrue(guide.isFinishing());
 

@@ -138,7 +138,7 @@ public class SettingsTest {
         assertFalse(d.isShowing());
         assertEquals(number, text(a, R.id.tv_setting_mobile_text));
         assertEquals(number, api().getUserInfo().blockingFirst().getBody().getMobile());
-        assertEquals(number, MyApplication.getInstance().getUser_2().getMobile());
+        assertEquals(number, MyApplication.getInstance().getUserBean().getMobile());
     }
 
     /** Only a server version above this app's versionCode (21) is offered. */
@@ -224,7 +224,7 @@ public class SettingsTest {
         }
 
         click(a, R.id.tv_zhuxiao);
-        assertNull(MyApplication.getInstance().getUser_2());
+        assertNull(MyApplication.getInstance().getUserBean());
         assertFalse(MyApplication.getInstance().isLogin());
         assertTrue(a.isFinishing());
     }
@@ -254,7 +254,7 @@ public class SettingsTest {
         assertEquals("修改成功", toastOf(d.findViewById(R.id.tv_sure)::performClick));
         assertFalse(d.isShowing());
         assertEquals("新昵称", text(a, R.id.tv_nick_name));
-        UserBean stored = MyApplication.getInstance().getUser_2();
+        UserBean stored = MyApplication.getInstance().getUserBean();
         assertEquals("新昵称", stored.getNick_name());
         assertEquals("新昵称", stored.memberName);
         assertEquals("新昵称", api().getUserInfo().blockingFirst().getBody().getNick_name());
