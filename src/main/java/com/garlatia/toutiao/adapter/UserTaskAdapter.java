@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.garlatia.toutiao.R;
 import com.garlatia.toutiao.bean.TaskBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,7 +25,7 @@ public class UserTaskAdapter  extends RecyclerView.Adapter<UserTaskAdapter.TaskV
     private LayoutInflater layoutInflater;
     private Context mContext;
     private SparseBooleanArray mPositionState = new SparseBooleanArray();
-    private  String Str = "";
+    private  String adTitle = "";
     private  String type ="";
     private  String daily_coin= "";
 
@@ -37,7 +36,7 @@ public class UserTaskAdapter  extends RecyclerView.Adapter<UserTaskAdapter.TaskV
         this.dataList = dataList;
         this.mContext = context;
         this.type=type;
-        Str= mContext.getResources().getString(R.string.ad_title);
+        adTitle= mContext.getResources().getString(R.string.ad_title);
         daily_coin = mContext.getResources().getString(R.string.tv_dailycoin);
         this.layoutInflater = LayoutInflater.from(context);
     }
@@ -103,7 +102,6 @@ public class UserTaskAdapter  extends RecyclerView.Adapter<UserTaskAdapter.TaskV
         // The identity check matters because clearing the list and then adding from itself would
         // leave it empty.
         if (this.dataList != list) {
-            new ArrayList<>();
             dataList.clear();
             dataList.addAll(list);
         }

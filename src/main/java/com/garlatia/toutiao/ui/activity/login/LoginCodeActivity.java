@@ -56,7 +56,7 @@ public class LoginCodeActivity extends BaseActivity {
         }
     };
 
-    private TextWatcher mWatcherPwd = new TextWatcher() {
+    private TextWatcher mWatcherSms = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
@@ -79,7 +79,7 @@ public class LoginCodeActivity extends BaseActivity {
     @Override
     protected void initView(View root, Bundle savedInstanceState) {
         mEdtPhone.addTextChangedListener(mWatcherPhone);
-        mEdtSms.addTextChangedListener(mWatcherPwd);
+        mEdtSms.addTextChangedListener(mWatcherSms);
     }
 
     public void onClickNavBack() {

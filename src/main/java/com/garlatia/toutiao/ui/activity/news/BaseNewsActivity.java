@@ -161,11 +161,11 @@ public abstract class BaseNewsActivity extends BaseActivity implements ReadTask.
     }
 
     @Override
-    public void onTick(int mSec) {
+    public void onTick(int percent) {
         if (mProgressBar != null) {
             // The tick value is passed to the progress view unchanged. The null check covers ticks
             // that arrive after the views are unbound.
-            mProgressBar.setPercent(mSec);
+            mProgressBar.setPercent(percent);
         }
     }
 

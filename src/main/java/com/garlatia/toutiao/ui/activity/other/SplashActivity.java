@@ -185,13 +185,13 @@ public class SplashActivity extends BaseActivity {
         SpannableString spannableString = new SpannableString(str);
 
         //添加点击事件
-        MyCheckTextView myTextView = new MyCheckTextView(this,"yhxy");
+        MyCheckTextView userAgreementSpan = new MyCheckTextView(this,"yhxy");
         // Offsets are end-exclusive. 《 is at 11 and 》 is at 16 in 《用户协议》, so 11..17 covers the
         // title with its brackets. 18..24 does the same for 《隐私政策》.
-        spannableString.setSpan(myTextView, 11,17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置指定位置textView的单击事件
+        spannableString.setSpan(userAgreementSpan, 11,17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置指定位置textView的单击事件
 
-        MyCheckTextView myTextView1 = new MyCheckTextView(this,"ysxy");
-        spannableString.setSpan(myTextView1, 18,24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置指定位置textView的单击事件
+        MyCheckTextView privacySpan = new MyCheckTextView(this,"ysxy");
+        spannableString.setSpan(privacySpan, 18,24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置指定位置textView的单击事件
 
 
 

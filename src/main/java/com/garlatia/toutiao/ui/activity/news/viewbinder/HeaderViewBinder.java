@@ -33,7 +33,7 @@ public class HeaderViewBinder extends ItemViewBinder<ResNewsDetailBean, BaseView
     String TAG = "HeaderViewBinder";
     private NewsDetailActivity mActivity;
     private WebView mWebView;
-    private String mContentUrl;
+    private String mContentHtml;
 
     /**
      * The caller creates the WebView, and this binder moves it into the header container.
@@ -51,21 +51,21 @@ public class HeaderViewBinder extends ItemViewBinder<ResNewsDetailBean, BaseView
 
     @Override
     protected void onBindViewHolder(BaseViewHolder holder, ResNewsDetailBean item) {
-        // A non-empty mContentUrl means the header was already filled. Later binds return here, so
+        // A non-empty mContentHtml means the header was already filled. Later binds return here, so
         // the WebView is not reloaded and an expanded article stays expanded.
-        if(!TextUtils.isEmpty(mContentUrl)){
+        if(!TextUtils.isEmpty(mContentHtml)){
             return;
         }
 
 
         TextView tv_title;
-        TextView tv_desc;
+        TextView tv_time;
         TextView tv_source;
         FrameLayout mFrameLayout;
         ImageView iv_loadall;
 
         tv_title = (TextView) holder.getView(R.id.tv_title);
-        tv_desc = (TextView) holder.getView(R.id.tv_time);
+        tv_time = (TextView) holder.getView(R.id.tv_time);
         tv_source = (TextView) holder.getView(R.id.tv_source);
         mFrameLayout = (FrameLayout) holder.getView(R.id.fl_adTop);
         iv_loadall = (ImageView) holder.getView(R.id.iv_loadall);
@@ -100,12 +100,12 @@ public class HeaderViewBinder extends ItemViewBinder<ResNewsDetailBean, BaseView
             String wx_url = item.pyUrl;
             String pyq_url = item.pyqUrl;
             String thumb_url = item.content.getThumb();
-            tv_desc.setText(FormatUtils.defaultFormatDateToString(item.content.createTime));
+            tv_time.setText(FormatUtils.defaultFormatDateToString(item.content.createTime));
             tv_title.setText(title);
             tv_source.setText(item.content.userName);
             // This field holds the article HTML itself, which getUrlContent reads. It must be set
             // before getUrlContent is called.
-            mContentUrl = item.content.contentText;
+            mContentHtml = item.content.contentText;
 
             String js = getUrlContent(false);
             mWebView.loadUrl(js);
@@ -140,7 +140,7 @@ public class HeaderViewBinder extends ItemViewBinder<ResNewsDetailBean, BaseView
      * inside "</figure>", and "h1" inside "</h1>".
      */
     public String getUrlContent(boolean isExpand) {
-        String html = mContentUrl;
+        String html = mContentHtml;
         html = html.replace("figure", "div");
         html = html.replace("h1", "h2");
         String js ;
@@ -149,16 +149,16 @@ public class HeaderViewBinder extends ItemViewBinder<ResNewsDetailBean, BaseView
             js = String.format(js, escapeJsString(html));
         }else {
             // collapsed view: only up to the end of the first div
-            int length = html.indexOf("/div>");
+            int divEnd = html.indexOf("/div>");
             // Example: "/div>" at index 20 gives a cut at 25, the end of "</div>". HTML with no
             // "/div>" is sent whole.
-            if (length < 0 || html.length() < length+5) {
+            if (divEnd < 0 || html.length() < divEnd+5) {
                 js = "javascript:show_content('%s')";
                 js = String.format(js, escapeJsString(html));
             }else {
 
                 js = "javascript:show_content('%s')";
-                js = String.format(js, escapeJsString(html.substring(0,length+5)));
+                js = String.format(js, escapeJsString(html.substring(0,divEnd+5)));
             }
         }
         return js;
