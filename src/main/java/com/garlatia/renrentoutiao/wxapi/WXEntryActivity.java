@@ -7,6 +7,7 @@ import android.util.Log;
 import cn.sharesdk.wechat.utils.WechatHandlerActivity;
 
 import com.garlatia.toutiao.eventbus.WxAuthCode;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -29,8 +30,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
         // The launch intent is handled inside a try block so that a bad intent does not abort
         // onCreate.
         try {
-            Intent intent = getIntent();
-            iwxapi.handleIntent(intent,this);
+            iwxapi.handleIntent(getIntent(),this);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -52,7 +52,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
 
     @Override
     public void onResp(BaseResp baseResp) {
-        if (baseResp.getType() == 1) { //微信登录时，type=1
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) { //微信登录时，type=1
             switch (baseResp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     // 用户同意
@@ -73,7 +73,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
                 default:
                     break;
             }
-        } else if (baseResp.getType() == 2) {
+        } else if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             switch (baseResp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     // 用户同意

@@ -2,6 +2,7 @@ package com.garlatia.toutiao.net.service;
 
 import android.util.Log;
 
+import com.garlatia.toutiao.BuildConfig;
 import com.garlatia.toutiao.utils.SharedPreferencesUtils;
 
 import java.io.IOException;
@@ -33,7 +34,7 @@ public class HeaderInterceptor implements Interceptor {
         builder.addHeader("time", String.valueOf(System.currentTimeMillis()/1000));
         builder.addHeader("token", token);
         builder.addHeader("client", "android");
-        builder.addHeader("version", "4.2.0");
+        builder.addHeader("version", BuildConfig.VERSION_NAME);
         builder.addHeader("market", "official");
         builder.addHeader("network", "2");
         builder.addHeader("vpn", "0");

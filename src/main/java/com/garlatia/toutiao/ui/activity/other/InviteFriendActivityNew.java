@@ -1,6 +1,7 @@
 package com.garlatia.toutiao.ui.activity.other;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,15 +20,13 @@ public class InviteFriendActivityNew extends BaseTitleActivity {
         setRightText("我的好友");
 
 
-        // 0xff000000 is opaque black in ARGB.
-        mTvRight.setTextColor(0xff000000);
+        mTvRight.setTextColor(Color.BLACK);
         // The right-hand "我的好友" text opens FriendRankingActivity.
         mTvRight.setOnClickListener(v ->  startActivity(new Intent(this, FriendRankingActivity.class)));
 
-        InviteFriendFragmentNew iffn = new InviteFriendFragmentNew();
         // replace keeps one InviteFriendFragmentNew in fl_container. commitAllowingStateLoss
         // avoids a throw if state was already saved.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container,iffn).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, new InviteFriendFragmentNew()).commitAllowingStateLoss();
 
     }
 
