@@ -54,7 +54,7 @@ public class BaseParamsInterceptor implements Interceptor {
         } else if ("POST".equals(method)) {
             FormBody.Builder bodyBuilder = new FormBody.Builder();
 
-            if ((oldRequest.body() instanceof FormBody)) {
+            if (oldRequest.body() instanceof FormBody) {
                 FormBody formBody = (FormBody) oldRequest.body();
                 for (int i = 0; i < formBody.size(); i++) {
                     bodyBuilder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
@@ -97,7 +97,6 @@ public class BaseParamsInterceptor implements Interceptor {
             }
         }
         sb.append("key=" + KEY);
-        String sign = MD5Util.MD5Encode(sb.toString(), characterEncoding).toUpperCase();
-        return sign;
+        return MD5Util.MD5Encode(sb.toString(), characterEncoding).toUpperCase();
     }
 }

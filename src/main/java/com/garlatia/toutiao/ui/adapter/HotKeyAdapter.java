@@ -32,9 +32,7 @@ public class HotKeyAdapter extends RecyclerView.Adapter<HotKeyAdapter.MyViewHold
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = layoutInflater.inflate(R.layout.item_search_hot_key_layout, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(layoutInflater.inflate(R.layout.item_search_hot_key_layout, parent, false));
     }
 
     @Override

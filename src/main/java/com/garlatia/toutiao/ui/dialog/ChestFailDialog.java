@@ -11,7 +11,7 @@ public class ChestFailDialog extends BaseDialog {
     public ChestFailDialog(Context context) {
         super(context);
         setContentView(R.layout.chest_failure_dialog);
-        tipTv = (TextView) findViewById(R.id.text_tip);
+        tipTv = findViewById(R.id.text_tip);
         // %s takes the app name; setTip replaces this only with non-empty text.
         tipTv.setText(String.format("送金币啦，每小时打开%s进入首页\n均可获得时段奖励",context.getString(R.string.app_name)));
     }

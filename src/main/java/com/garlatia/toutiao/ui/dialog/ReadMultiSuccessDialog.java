@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -45,13 +44,10 @@ public class ReadMultiSuccessDialog extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.read_multi_success_dialog);
-        Window window = getWindow();
         // Runs after setContentView so the window fills the whole screen.
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ButterKnife.bind(this);
-        Intent intent = getIntent();
-        int reward_num = intent.getIntExtra("reward_num",1);
-        mTvGoldNum.setText(String.valueOf(reward_num));
+        mTvGoldNum.setText(String.valueOf(getIntent().getIntExtra("reward_num",1)));
         // INVISIBLE keeps the icon's space in the layout while hiding it for the first 3000 ms.
         mIconClose.setVisibility(View.INVISIBLE);
         ((View) mIconClose.getParent()).setVisibility(View.INVISIBLE); // with the 关闭 word over it

@@ -125,7 +125,6 @@ public abstract class BaseNewsActivity extends BaseActivity implements ReadTask.
         String title = mResNewsDetailBean.content.contentTitle;
         String content = mResNewsDetailBean.content.contentSbTitle;
         String pyUrl = mResNewsDetailBean.pyUrl;
-        String pyqUrl = mResNewsDetailBean.pyqUrl;
         String thumb = mResNewsDetailBean.content.getThumb();
         new NewsShareDialog(this, title, content, pyUrl, thumb).show();
     }

@@ -361,8 +361,6 @@ public class NewsDetailActivity extends BaseNewsActivity implements AdFeedFilter
 
 
     private void loadHXAd() {
-        for (int i = 0; i < 2; i++) {
-        }
     }
 
     //阅读时间空转  ，用来判断是否进入了空转状态

@@ -148,9 +148,9 @@ public class SettingJKDActivity extends BaseTitleActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("绑定手机号");
         View view = View.inflate(this, R.layout.dialog_bind_phone_number, null);
-        final EditText mEtPhone = (EditText) view.findViewById(R.id.et_phone);
-        final EditText mEtPhoneCode = (EditText) view.findViewById(R.id.et_phone_number_code);
-        final TextView tvSendCode = (TextView) view.findViewById(R.id.tv_send_proof);
+        final EditText mEtPhone = view.findViewById(R.id.et_phone);
+        final EditText mEtPhoneCode = view.findViewById(R.id.et_phone_number_code);
+        final TextView tvSendCode = view.findViewById(R.id.tv_send_proof);
         tvSendCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -276,7 +276,7 @@ public class SettingJKDActivity extends BaseTitleActivity {
                             final String url = v.getUrl();
                             // Not cancelable, so the only way out of this dialog is the update
                             // button.
-                            new android.app.AlertDialog.Builder(SettingJKDActivity.this,3)
+                            new android.app.AlertDialog.Builder(SettingJKDActivity.this, android.app.AlertDialog.THEME_HOLO_LIGHT)
                                     .setTitle("版本更新内容").setCancelable(false)
                                     .setPositiveButton("更新版本", new DialogInterface.OnClickListener() {
                                         @Override

@@ -73,9 +73,9 @@ public class WalletActivity extends BaseTitleActivity {
                 // shows "1.500" and 500 / 10000 shows "0.050".
                 DecimalFormat format = new DecimalFormat("#0.000");
                 // 余额
-                mTvBalance.setText(String.valueOf(format.format(curBalance / ratio)));
+                mTvBalance.setText(format.format(curBalance / ratio));
                 // 累计收益
-                mTvTotalRMB.setText(String.valueOf(format.format(total / ratio)));
+                mTvTotalRMB.setText(format.format(total / ratio));
                 // 今日收益
                 mTvTodayGold.setText(todayGold);
             }

@@ -185,18 +185,12 @@ public class WithdrawActivity extends BaseTitleActivity {
         // rv_pyq, so only one amount is selected across both grids.
         user = ((MyApplication) getApplication()).getUserBean();
         List<TxNum> list = new ArrayList<>();
-        TxNum num = new TxNum(1, true);
-        TxNum num2 = new TxNum(5, true);
-        TxNum num3 = new TxNum(10, true);
-        TxNum num4 = new TxNum(30, true);
-        TxNum num5 = new TxNum(50, true);
-        TxNum num6 = new TxNum(100, true);
-        list.add(num);
-        list.add(num2);
-        list.add(num3);
-        list.add(num4);
-        list.add(num5);
-        list.add(num6);
+        list.add(new TxNum(1, true));
+        list.add(new TxNum(5, true));
+        list.add(new TxNum(10, true));
+        list.add(new TxNum(30, true));
+        list.add(new TxNum(50, true));
+        list.add(new TxNum(100, true));
 
         adapter.setData(list);
         adapter.setOnItemSelectListener(new TxNumAdapter.OnItemSelectListener() {
@@ -213,8 +207,7 @@ public class WithdrawActivity extends BaseTitleActivity {
         // rv_pyq offers only the single amount 1.
         user = ((MyApplication) getApplication()).getUserBean();
         List<TxNum> list = new ArrayList<>();
-        TxNum num = new TxNum(1, true);
-        list.add(num);
+        list.add(new TxNum(1, true));
 
         pyqAdapter.setData(list);
         pyqAdapter.setOnItemSelectListener(new TxNumAdapter.OnItemSelectListener() {
@@ -236,13 +229,12 @@ public class WithdrawActivity extends BaseTitleActivity {
             protected void onSuccess(ResUserBean bean) {
                 ((MyApplication) getApplication()).updateUser(bean.memberInfo);
 
-                String cur_balance = bean.curBalance; // 当前余额
-                // Stored as the raw server value; only the displayed text is divided by the ratio.
-                mCurBalance = Float.parseFloat(cur_balance);
+                // 当前余额. Stored as the raw server value; only the displayed text is divided by the ratio.
+                mCurBalance = Float.parseFloat(bean.curBalance);
                 float ratio = Float.parseFloat(bean.conversionRatio);
                 DecimalFormat format = new DecimalFormat("#0.000");
                 // Same "#0.000" conversion as the wallet screen, e.g. 15000 / 10000 shows "1.500".
-                mTvCanWithdrawalsMoney.setText(String.valueOf(format.format(mCurBalance / ratio)));
+                mTvCanWithdrawalsMoney.setText(format.format(mCurBalance / ratio));
 
             }
         });

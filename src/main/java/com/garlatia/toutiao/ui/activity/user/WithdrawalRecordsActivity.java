@@ -52,8 +52,8 @@ public class WithdrawalRecordsActivity extends BaseTitleActivity {
         mFragments.add(WithdrawRecordFragment.getInstance("0"));
         mFragments.add(WithdrawRecordFragment.getInstance("1"));
         mFragments.add(WithdrawRecordFragment.getInstance("2"));
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
+        ViewPager viewPager = findViewById(R.id.viewpager);
         tabLayout.setSelectedTabIndicatorColor(SELECTED_COLOR);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

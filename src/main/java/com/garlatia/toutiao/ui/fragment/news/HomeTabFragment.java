@@ -206,7 +206,5 @@ public class HomeTabFragment extends BaseLoadingRecyclerViewFragment implements 
 
 
     private void loadHXAd() {
-        for (int i = 0; i < 5; i++) {
-        }
     }
 }

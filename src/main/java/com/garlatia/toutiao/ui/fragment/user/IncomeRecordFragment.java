@@ -44,8 +44,7 @@ public class IncomeRecordFragment extends BaseFragment {
     @Override
     protected View getContentView() {
         // With a null root, the layout_* attributes on the layout's root element are not applied.
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_money_income, null);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.fragment_money_income, null);
     }
 
     @Override

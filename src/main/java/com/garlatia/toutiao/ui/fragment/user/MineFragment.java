@@ -338,10 +338,10 @@ public class MineFragment extends BaseFragment {
             protected void onSuccess(ResUserBean data) {
                 String todayCoin=data.totalTotayMoney;
                 String totalCoin=data.totalMoney;
-                String price=data.curBalance;
+                String balance=data.curBalance;
                 String totalUserNum=data.totalUserNum;
                 float coin=Float.parseFloat(totalCoin);
-                float money=Float.parseFloat(price);
+                float money=Float.parseFloat(balance);
                 float conversionRatio=Float.parseFloat(data.conversionRatio);
                 // "#0.000" keeps at least one integer digit and exactly three decimals. For
                 // example, 0.5 shows as "0.500".
@@ -351,8 +351,8 @@ public class MineFragment extends BaseFragment {
                 // This is float division, so a ratio of "0" yields Infinity or NaN rather than an
                 // exception. For example, curBalance "150" with conversionRatio "100" shows
                 // "1.500".
-                mTvBalance.setText(String.valueOf(df.format(money/conversionRatio)));
-                mTvTotalRMB.setText(String.valueOf(df.format(coin/conversionRatio)));
+                mTvBalance.setText(df.format(money/conversionRatio));
+                mTvTotalRMB.setText(df.format(coin/conversionRatio));
                 tv_tudiNum.setText(totalUserNum);
             }
         });

@@ -416,8 +416,7 @@ public class TaskCenterFragment extends BaseFragment implements IDoRefresh {
             public void onTaskCommit(CustomTaskBean task) {
                 // The dialog gets the integral cast to int, which truncates, e.g. 12.9 shows as
                 // 12.
-                double payIntegral = task.getPayIntegral();
-                ReadMultiSuccessDialog.showDialog(getContext(), (int) payIntegral);
+                ReadMultiSuccessDialog.showDialog(getContext(), (int) task.getPayIntegral());
             }
         });
     }

@@ -27,8 +27,7 @@ public class CommentViewBinder extends ItemViewBinder<NewsCommentBean, BaseViewH
     @Override
     protected BaseViewHolder  onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_news_comment, parent, false);
-        BaseViewHolder baseViewHolder = new BaseViewHolder(view);
-        return baseViewHolder;
+        return new BaseViewHolder(view);
     }
 
     @Override
@@ -40,11 +39,11 @@ public class CommentViewBinder extends ItemViewBinder<NewsCommentBean, BaseViewH
         TextView addressDateView;
         TextView mTvLikeNumber;
         TextView contentView;
-        userIconView = (SimpleDraweeView) holder.getView(R.id.iv_icon_user);
-        nameView = (TextView) holder.getView(R.id.tv_name);
-        addressDateView = (TextView) holder.getView(R.id.tv_address_and_date);
-        mTvLikeNumber = (TextView) holder.getView(R.id.tv_like_number);
-        contentView = (TextView) holder.getView(R.id.tv_comment_content);
+        userIconView = holder.getView(R.id.iv_icon_user);
+        nameView = holder.getView(R.id.tv_name);
+        addressDateView = holder.getView(R.id.tv_address_and_date);
+        mTvLikeNumber = holder.getView(R.id.tv_like_number);
+        contentView = holder.getView(R.id.tv_comment_content);
 
         userIconView.setImageURI(item.getUserIcon());
         nameView.setText(item.getUserName());
@@ -52,7 +51,7 @@ public class CommentViewBinder extends ItemViewBinder<NewsCommentBean, BaseViewH
         mTvLikeNumber.setText(String.valueOf(item.getPraiseNum()));
         contentView.setText(item.getContent());
 
-        ImageView icon_like = (ImageView) holder.getView(R.id.iv_prise);
+        ImageView icon_like = holder.getView(R.id.iv_prise);
         // An empty or "0" like flag shows the unliked icon. Any other value shows the liked icon.
         if (TextUtils.isEmpty(item.getIsLike()) || TextUtils.equals("0",item.getIsLike())) {
             icon_like.setImageResource(R.drawable.icon_prise_undo);

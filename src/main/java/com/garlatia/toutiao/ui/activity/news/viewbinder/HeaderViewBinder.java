@@ -64,11 +64,11 @@ public class HeaderViewBinder extends ItemViewBinder<ResNewsDetailBean, BaseView
         FrameLayout mFrameLayout;
         ImageView iv_loadall;
 
-        tv_title = (TextView) holder.getView(R.id.tv_title);
-        tv_time = (TextView) holder.getView(R.id.tv_time);
-        tv_source = (TextView) holder.getView(R.id.tv_source);
-        mFrameLayout = (FrameLayout) holder.getView(R.id.fl_adTop);
-        iv_loadall = (ImageView) holder.getView(R.id.iv_loadall);
+        tv_title = holder.getView(R.id.tv_title);
+        tv_time = holder.getView(R.id.tv_time);
+        tv_source = holder.getView(R.id.tv_source);
+        mFrameLayout = holder.getView(R.id.fl_adTop);
+        iv_loadall = holder.getView(R.id.iv_loadall);
         // Load-all reloads the full article and records the expansion for isHasExpandNews.
         iv_loadall.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class HeaderViewBinder extends ItemViewBinder<ResNewsDetailBean, BaseView
         });
 
 
-        FrameLayout mContainer = (FrameLayout) holder.getView(R.id.web_container);
+        FrameLayout mContainer = holder.getView(R.id.web_container);
         // A View may have only one parent, and addView throws if the WebView is already attached.
         // So it is added only while detached.
         if (mWebView.getParent() == null) {
@@ -107,8 +107,7 @@ public class HeaderViewBinder extends ItemViewBinder<ResNewsDetailBean, BaseView
             // before getUrlContent is called.
             mContentHtml = item.content.contentText;
 
-            String js = getUrlContent(false);
-            mWebView.loadUrl(js);
+            mWebView.loadUrl(getUrlContent(false));
             holder.getView(R.id.icon_wechat).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -1,6 +1,5 @@
 package com.garlatia.toutiao.ui.activity.video.viewbinder;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,9 +51,6 @@ public class VideoRecommendHolder extends ItemViewBinder<HomeInfoBean, BaseViewH
             ivNewsImg.setImageURI(bean.picList.get(0).contentPic);
         }
 
-        holder.itemView.setOnClickListener(v -> {
-            Context context = v.getContext();
-            VideoItemDetailActivity.newIntent(context, bean);
-        });
+        holder.itemView.setOnClickListener(v -> VideoItemDetailActivity.newIntent(v.getContext(), bean));
     }
 }
