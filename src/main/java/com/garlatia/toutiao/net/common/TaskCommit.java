@@ -53,10 +53,8 @@ public class TaskCommit {
     /**
      * 看视频翻倍奖励
      */
-    @SuppressWarnings("unchecked")
     public void multiple(RxAppCompatActivity activity, String taskId, String contentId) {
-        Observable<BaseResultEntity<Object>> observable = (Observable) repository().fbreward(taskId, contentId);
-        bind(activity, observable).subscribe(new HttpListener<Object>() {
+        bind(activity, repository().fbreward(taskId, contentId)).subscribe(new HttpListener<Object>() {
             @Override
             protected void onSuccess(Object o) {
             }

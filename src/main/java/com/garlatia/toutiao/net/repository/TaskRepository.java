@@ -44,7 +44,7 @@ public interface TaskRepository {
     //福包赠送金币
     @FormUrlEncoded
     @POST("/api/customtask/fbreward")
-    Observable<BaseResultEntity> fbreward(@Field("taskId") String taskId,
+    Observable<BaseResultEntity<Object>> fbreward(@Field("taskId") String taskId,
                                                       @Field("contentId") String contentId);
 
 
